@@ -1,0 +1,36 @@
+package ir.braderix.sivanmag.models;
+
+import android.os.Build;
+import android.text.Html;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson fills this model from the JSON keys named in each SerializedName annotation, so renaming a
+ * key breaks parsing silently.
+ */
+public class AZModel {
+    @SerializedName("rules")
+    private String rules;
+    @SerializedName("experiments")
+    private List<AzmayeshModel> experiments;
+
+    public List<AzmayeshModel> getExperiments() {
+        return experiments;
+    }
+
+    /**
+     * Returns an empty string for null. Each call overwrites the field with its HTML-stripped
+     * text, so later calls parse already-converted text.
+     */
+    public String getRules() {
+        if (rules == null) return "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            rules = Html.fromHtml(rules, Html.FROM_HTML_MODE_LEGACY).toString();
+        else
+            rules = Html.fromHtml(rules).toString();
+        return rules;
+    }
+}

@@ -1,0 +1,59 @@
+package ir.braderix.sivanmag.models;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import android.os.Build;
+import android.text.Html;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Bindable title and description model. The setters notify listeners using numeric BR ids.
+ */
+public class CalcModel extends BaseObservable{
+    @SerializedName("title")
+    private String title;
+    @SerializedName("desc")
+    private String desc;
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    @Bindable
+    public String getDesc() {
+        return desc;
+    }
+
+    /**
+     * Overwrites desc with its HTML-stripped text, so getDesc returns the stripped text after this
+     * has run once.
+     */
+    @Bindable
+    public String getDesc2() {
+        if(this.desc == null) return "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            this.desc = Html.fromHtml(desc,Html.FROM_HTML_MODE_LEGACY).toString();
+        } else
+            this.desc = Html.fromHtml(desc).toString();
+        return this.desc;
+    }
+
+    public CalcModel setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(52);
+        return this;
+    }
+
+    /**
+     * Notifies both the desc and desc2 ids, because getDesc2 derives its value from the same
+     * field.
+     */
+    public CalcModel setDesc(String desc) {
+        this.desc = desc;
+        notifyPropertyChanged(10);
+        notifyPropertyChanged(11);
+        return this;
+    }
+}

@@ -1,0 +1,63 @@
+package ir.braderix.sivanmag.models;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Contract page model. The setters notify fixed numeric BR ids, which must match the generated
+ * constants.
+ */
+public class ContractModel extends BaseObservable{
+    @SerializedName("contractDetail")
+    private ContractDetailModel contractDetail ;
+    @SerializedName("building")
+    private List<IdNameModel> building;
+    @SerializedName("frame")
+    private List<IdNameModel> frame;
+    @SerializedName("rules")
+    private String rules;
+
+    @Bindable
+    public ContractDetailModel getContractDetail() {
+        return contractDetail;
+    }
+
+    @Bindable
+    public List<IdNameModel> getBuilding() {
+        return building;
+    }
+
+    @Bindable
+    public List<IdNameModel> getFrame() {
+        return frame;
+    }
+
+    public ContractModel setContractDetail(ContractDetailModel contractDetail) {
+        this.contractDetail = contractDetail;
+        notifyPropertyChanged(7);
+        return this;
+    }
+
+    public ContractModel setBuilding(List<IdNameModel> building) {
+        this.building = building;
+        notifyPropertyChanged(3);
+        return this;
+    }
+
+    public ContractModel setFrame(List<IdNameModel> frame) {
+        this.frame = frame;
+        notifyPropertyChanged(21);
+        return this;
+    }
+
+    /**
+     * Unlike AZModel, this returns rules raw, with no null default and no HTML stripping.
+     */
+    public String getRules() {
+        return rules;
+    }
+}

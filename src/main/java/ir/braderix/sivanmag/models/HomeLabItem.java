@@ -1,0 +1,78 @@
+package ir.braderix.sivanmag.models;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+import android.os.Build;
+import android.text.Html;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Bindable model for the "home" object of the lab response; the setters return this so calls can
+ * be chained.
+ */
+public class HomeLabItem extends BaseObservable {
+
+    @SerializedName("title")
+    private String title;
+    @SerializedName("text")
+    private String text;
+    @SerializedName("big_logo")
+    private String logo;
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+
+    @Bindable
+    public String getText() {
+        // A null or empty text yields an empty string and leaves the field untouched.
+        if (text == null || text.isEmpty())
+            return "";
+
+        // The flagged overload exists only from API 24; older devices use the single-argument
+        // form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // The field itself is overwritten with the plain text, so later reads, including
+            // getText2, see the stripped text rather than the raw HTML.
+            text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
+        } else {
+            text = Html.fromHtml(text).toString();
+        }
+        return text;
+    }
+
+    /**
+     * Returns the field as it stands, which is raw HTML only until getText has run once.
+     */
+    public String getText2() {
+        return text;
+    }
+
+    @Bindable
+    public String getLogo() {
+        return logo;
+    }
+
+    public HomeLabItem setTitle(String title) {
+        this.title = title;
+        // Each literal id passed to notifyPropertyChanged must match the generated binding id of
+        // that property, or bound views will not refresh.
+        notifyPropertyChanged(52);
+        return this;
+    }
+
+    public HomeLabItem setText(String text) {
+        this.text = text;
+        notifyPropertyChanged(51);
+        return this;
+    }
+
+    public HomeLabItem setLogo(String logo) {
+        this.logo = logo;
+        notifyPropertyChanged(31);
+        return this;
+    }
+}

@@ -1,0 +1,61 @@
+package ir.braderix.sivanmag.retrofit;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ServiceGenerator {
+    private static final String baseUrl = "http://magazine.example/app/";
+    private static final String baseUrl2 = "http://lab.example/app/";
+
+    private static OkHttpClient.Builder mHttpBuilder = new OkHttpClient.Builder();
+    private static OkHttpClient mHttpClient = mHttpBuilder.connectTimeout(5, TimeUnit.SECONDS)
+            .readTimeout(5, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build();
+
+    private static Retrofit.Builder mRetrofitBuilder =
+            new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create());
+    private static Retrofit retrofit = mRetrofitBuilder.build();
+
+    public static void changeBaseUrl() {
+        mRetrofitBuilder =
+                new Retrofit.Builder()
+                        .baseUrl(baseUrl2)
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create());
+    }
+
+    public static <S> S createService(Class<S> serviceClass) {
+        return retrofit.create(serviceClass);
+    }
+
+    public static <S> S createService(Class<S> serviceClass, String authToken) {
+        if (!authToken.isEmpty()) {
+            AuthorizationInterceptor interceptor = new AuthorizationInterceptor(authToken);
+            final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+            if (!mHttpClient.interceptors().contains(interceptor)) {
+                mHttpClient = mHttpClient.newBuilder().addInterceptor(interceptor).build();
+
+                retrofit = mRetrofitBuilder.client(mHttpClient).build();
+            }
+
+        }
+
+
+        return retrofit.create(serviceClass);
+
+    }
+
+}
