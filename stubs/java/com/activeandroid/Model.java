@@ -1,0 +1,7 @@
+package com.activeandroid;
+
+/**
+ * Stand-in for ActiveAndroid's table row base class; the app only extends it.
+ */
+public abstract class Model {
+}
