@@ -54,7 +54,11 @@ public class ServiceGenerator {
         }
 
 
-        return retrofit.create(serviceClass);
+        S service = retrofit.create(serviceClass);
+        // changeBaseUrl holds only for the service built right after it: later builds get the
+        // magazine URL again, whichever service is built first.
+        mRetrofitBuilder.baseUrl(baseUrl);
+        return service;
 
     }
 
