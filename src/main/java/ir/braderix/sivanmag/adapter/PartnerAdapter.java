@@ -92,6 +92,10 @@ public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.ViewHold
             super(itemBinding.getRoot());
             this.binding = itemBinding;
             itemImage = itemBinding.getRoot().findViewById(R.id.itemImage);
+            itemView.setOnClickListener(v -> {
+                if (generalAdapterTools != null)
+                    generalAdapterTools.onItemClick(itemImage, getAdapterPosition());
+            });
         }
 
         ViewHolder(View view) {

@@ -335,9 +335,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                         if (resultData == 0)
                             Toasty.error(context, getString(R.string.failedPaid), Toast.LENGTH_SHORT, false).show();
                         else {
-                            // The success message goes through Toasty.error, so it shows with
-                            // error styling.
-                            Toasty.error(context, getString(R.string.successfulPay), Toast.LENGTH_SHORT, false).show();
+                            Toasty.success(context, getString(R.string.successfulPay), Toast.LENGTH_SHORT, false).show();
                             // After a successful payment, the parent clears its child fragments,
                             // which closes this flow.
                             parentFragment.removeAllChild();

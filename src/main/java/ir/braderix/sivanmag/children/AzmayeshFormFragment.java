@@ -307,7 +307,7 @@ public class AzmayeshFormFragment extends Fragment {
                 .setMobileO(mData[4])
                 .setTedad(Integer.valueOf(mData[5]))
                 .setMinPrice(azmayeshModel.getMinPrice())
-                .setTotalPrice(Integer.valueOf(mData[5]) * azmayeshModel.getMinPrice());
+                .setTotalPrice((long) Integer.valueOf(mData[5]) * azmayeshModel.getMinPrice());
 
 
         parentFragment.goToChild(AzmayeshFormDetailFragment.newInstance(gson.toJson(azmayeshForm)));

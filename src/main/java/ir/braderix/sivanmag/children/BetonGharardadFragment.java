@@ -585,6 +585,7 @@ public class BetonGharardadFragment extends Fragment {
                                         .onPositive((dialog, which) -> {
                                             // The id is captured in the closure, so each view
                                             // deletes its own image.
+                                            dialog.dismiss();
                                             deleteImage(id);
                                         })
                                         .negativeText("نه")

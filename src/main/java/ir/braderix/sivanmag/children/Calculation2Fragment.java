@@ -292,7 +292,7 @@ public class Calculation2Fragment extends Fragment {
         else if (tabaghat >= 6 && tabaghat <= 8)
             e3 = Math.ceil((0.9 * area) / 30 * 1);
         else if (tabaghat >= 9)
-            e3 = Math.ceil((1 * area) / 30 * 1.2);
+            e3 = Math.ceil((1.0 * area) / 30 * 1.2);
 
         // One set per started 150 units of area on each floor. Example: ceil(300/150)*4 = 8.
         e2 = Math.ceil(area / 150) * tabaghat;

@@ -168,7 +168,7 @@ public class Calculation3Fragment extends Fragment {
         if (loader.get())
             return;
 
-        labInterface.calculation(1)
+        labInterface.calculation(3)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultModel>() {

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import ir.braderix.sivanmag.MainActivity;
 import ir.braderix.sivanmag.MainBlogFragment;
 import ir.braderix.sivanmag.MainHomeFragment;
+import ir.braderix.sivanmag.MainNashriyeFragment;
 import ir.braderix.sivanmag.MyApp;
 import ir.braderix.sivanmag.R;
 import ir.braderix.sivanmag.databinding.FragmentCommentBinding;
@@ -44,8 +45,9 @@ import java.io.IOException;
 import java.net.ConnectException;
 
 /**
- * Form screen for posting a comment on the item given by blogId; it is shown as a child of either
- * MainHomeFragment or MainBlogFragment and closes itself through whichever parent it has.
+ * Form screen for posting a comment on the item given by blogId; it is shown as a child of
+ * MainHomeFragment, MainBlogFragment or MainNashriyeFragment and closes itself through whichever
+ * parent it has.
  */
 public class CommentFragment extends Fragment {
 
@@ -64,6 +66,7 @@ public class CommentFragment extends Fragment {
     private ObservableBoolean loader = new ObservableBoolean(false);
     private MainHomeFragment mainHomeFragment;
     private MainBlogFragment mainBlogFragment;
+    private MainNashriyeFragment mainNashriyeFragment;
     private int type = 0;
 
     /**
@@ -103,13 +106,15 @@ public class CommentFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainActivity = (MainActivity) getActivity();
-        // Both checks run independently; at most one matches, and if the parent is neither type,
-        // back and success will not close the screen.
+        // The checks run independently; at most one matches.
         if (getParentFragment() instanceof MainHomeFragment) {
             mainHomeFragment = (MainHomeFragment) getParentFragment();
         }
         if (getParentFragment() instanceof MainBlogFragment) {
             mainBlogFragment = (MainBlogFragment) getParentFragment();
+        }
+        if (getParentFragment() instanceof MainNashriyeFragment) {
+            mainNashriyeFragment = (MainNashriyeFragment) getParentFragment();
         }
         if (getArguments() != null) {
             blogId = getArguments().getInt("blogId");
@@ -146,6 +151,9 @@ public class CommentFragment extends Fragment {
                 }
                 if (mainBlogFragment != null) {
                     mainBlogFragment.removeChild();
+                }
+                if (mainNashriyeFragment != null) {
+                    mainNashriyeFragment.removeChild();
                 }
                 break;
 
@@ -246,6 +254,9 @@ public class CommentFragment extends Fragment {
                                 }
                                 if (mainBlogFragment != null) {
                                     mainBlogFragment.removeChild();
+                                }
+                                if (mainNashriyeFragment != null) {
+                                    mainNashriyeFragment.removeChild();
                                 }
                             }
                         });

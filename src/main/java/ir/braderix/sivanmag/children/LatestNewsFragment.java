@@ -361,9 +361,10 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                             // Unlike getData, this endpoint's payload is parsed as a bare list of
                             // posts.
                             List<NewsModel> posts = gson.fromJson(value.getJsonElement(), listType);
-                            // This sets the end-of-data flag only; posts already shown are not
-                            // revisited.
+                            // Sets the end-of-data flag, and the empty state for a filter with no
+                            // posts.
                             isFinished = posts.size() >= limit ? false : true;
+                            empty.set(posts.isEmpty());
 
                             if (posts.size() > 0) {
                                 mainList.addAll(posts);

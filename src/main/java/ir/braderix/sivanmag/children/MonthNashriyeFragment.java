@@ -326,10 +326,9 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                             Type type = new TypeToken<List<MonthNashriyeModel>>() {
                             }.getType();
                             List<MonthNashriyeModel> list = gson.fromJson(resultModel.getJsonElement(), type);
-                            // New items are appended to mainList, but no adapter notification
-                            // follows here or in onComplete.
                             if (list.size() > 0) {
                                 mainList.addAll(list);
+                                mainAdapter.notifyDataSetChanged();
                             }
                             // Unlike the first page, this uses the size of the new page. A page
                             // shorter than the limit stops any further loading.
@@ -342,9 +341,11 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                     @Override
                     public void onError(Throwable e) {
                         if (getContext() == null) {return;}
-                        // Drops the loading placeholder before reporting the error.
+                        // Drops the loading placeholder before reporting the error, and lets the
+                        // next scroll to the end try again.
                         mainList.remove(mainList.size() - 1);
                         mainAdapter.notifyItemRemoved(mainList.size());
+                        isLoading=false;
 
                         if (e instanceof HttpException) {
                             try {

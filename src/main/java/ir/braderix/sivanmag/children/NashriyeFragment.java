@@ -395,6 +395,8 @@ public class NashriyeFragment extends Fragment implements GeneralAdapterTools, S
                         isLoaded = false;
                         loader.set(false);
                         isLoading = false;
+                        if (swipeRefresh.isRefreshing())
+                            swipeRefresh.setRefreshing(false);
                         if (e instanceof HttpException) {
                             try {
                                 String errorString = ((HttpException) e).response().errorBody().string();

@@ -469,6 +469,7 @@ public class FragmentPeygiri3Binding extends android.databinding.ViewDataBinding
         String itemCodeMelli = null;
         String itemTellNazer = null;
         String itemWallResistance = null;
+        String itemRoofResistance = null;
         String itemFondResistance = null;
         String itemArea = null;
         String itemPelakSabti2 = null;
@@ -495,6 +496,7 @@ public class FragmentPeygiri3Binding extends android.databinding.ViewDataBinding
                     itemCodeMelli = item.getCodeMelli();
                     itemTellNazer = item.getTellNazer();
                     itemWallResistance = item.getWallResistance();
+                    itemRoofResistance = item.getRoofResistance();
                     itemFondResistance = item.getFondResistance();
                     itemArea = item.getArea();
                     itemPelakSabti2 = item.getPelakSabti2();
@@ -634,7 +636,7 @@ public class FragmentPeygiri3Binding extends android.databinding.ViewDataBinding
                 TextViewBindingAdapter.setText(this.mboundView1, itemName);
                 TextViewBindingAdapter.setText(this.mboundView10, itemFrameName);
                 TextViewBindingAdapter.setText(this.mboundView11, itemFondResistance);
-                TextViewBindingAdapter.setText(this.mboundView12, itemWallResistance);
+                TextViewBindingAdapter.setText(this.mboundView12, itemRoofResistance);
                 TextViewBindingAdapter.setText(this.mboundView13, itemWallResistance);
                 TextViewBindingAdapter.setText(this.mboundView14, itemNameNazer);
                 TextViewBindingAdapter.setText(this.mboundView15, itemTellNazer);
