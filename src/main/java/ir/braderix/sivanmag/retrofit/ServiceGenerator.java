@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceGenerator {
-    private static final String baseUrl = "http://magazine.example/app/";
-    private static final String baseUrl2 = "http://lab.example/app/";
+    private static final String baseUrl = System.getProperty("sivanmag.magUrl", "http://magazine.example/app/");
+    private static final String baseUrl2 = System.getProperty("sivanmag.labUrl", "http://lab.example/app/");
 
     private static OkHttpClient.Builder mHttpBuilder = new OkHttpClient.Builder();
     private static OkHttpClient mHttpClient = mHttpBuilder.connectTimeout(5, TimeUnit.SECONDS)
