@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
  * Stands in for the app's two REST servers, which cannot be had: the magazine API (MagInterface)
  * under /mag/app/ and the lab API (LabInterface) under /lab/app/, on 127.0.0.1 and a free port.
  * Answers come from an in-memory store seeded from data.json beside this class; what is posted is
- * stored there. A payment becomes paid only through markPaid, as a billing service would report it.
+ * stored there. payment/checkApp stands in for a billing service: it answers unpaid for every
+ * payment but those that a test's own markPaid call has marked.
  */
 public final class StubServer {
     private static final String[] REPORTS = {"bolt_reports", "khamesh_reports", "maghze_reports",
@@ -85,6 +86,7 @@ public final class StubServer {
     public synchronized void markPaid(int paymentId) {
         JsonObject payment = find(lab.getAsJsonArray("payments"), paymentId, "پرداخت");
         payment.addProperty("paid", true);
+        payment.addProperty("billed", true);
         payment.addProperty("date_pay", today());
     }
 
@@ -225,7 +227,7 @@ public final class StubServer {
             case "POST experiment/update":
                 return saveExperiment(find(tracked, number(form, "experimentId"), "آزمایش"), form, ip);
             case "POST payment/checkApp":
-                return new JsonPrimitive(find(lab.getAsJsonArray("payments"), number(form, "id"), "پرداخت").get("paid").getAsBoolean() ? 1 : 0);
+                return new JsonPrimitive(find(lab.getAsJsonArray("payments"), number(form, "id"), "پرداخت").has("billed") ? 1 : 0);
             case "POST consistency": {
                 String key = text(form, "identify");
                 JsonObject found = new JsonObject();
