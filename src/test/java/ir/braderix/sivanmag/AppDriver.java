@@ -1,0 +1,149 @@
+package ir.braderix.sivanmag;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the real activities under Robolectric against the stand-in server: starts the server
+ * before the app builds its services, runs the main looper and waits for the app's requests.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    public static StubServer server() {
+        try {
+            return StubServer.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * MainActivity as FirstActivity starts it: on the magazine home, or on the lab screen.
+     */
+    public static MainActivity startMain(boolean lab) {
+        server();
+        Intent intent = new Intent();
+        if (lab)
+            intent.putExtra("which", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Runs the main looper (moving its clock on, for posted delays) until the condition holds, while
+     * the app's request threads answer.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > deadline)
+                fail("timed out waiting for the screen");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Lets pending work finish: the looper's posted tasks and a request or two.
+     */
+    public static void idle() {
+        long until = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /**
+     * The visible child of a tab container (MainHomeFragment and the like).
+     */
+    public static Fragment top(Fragment container) {
+        Fragment visible = null;
+        for (Fragment child : container.getChildFragmentManager().getFragments())
+            if (child != null && child.isAdded() && !child.isHidden())
+                visible = child;
+        return visible;
+    }
+
+    public static Fragment tab(FragmentActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    public static <T extends View> T view(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    public static void click(Fragment fragment, int id) {
+        view(fragment, id).performClick();
+        idle();
+    }
+
+    public static void type(Fragment fragment, int id, String text) {
+        EditText editText = view(fragment, id);
+        editText.setText(text);
+    }
+
+    /**
+     * Lays the list out at its full height so every row it holds is bound.
+     */
+    public static RecyclerView list(Fragment fragment, int id) {
+        RecyclerView list = view(fragment, id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    public static int count(Fragment fragment, int id) {
+        RecyclerView.Adapter adapter = ((RecyclerView) view(fragment, id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    public static MaterialDialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof MaterialDialog && dialog.isShowing() ? (MaterialDialog) dialog : null;
+    }
+
+    public static void press(DialogAction action) {
+        dialog().getActionButton(action).performClick();
+        idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
