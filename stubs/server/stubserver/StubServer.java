@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -594,7 +595,7 @@ public final class StubServer {
         }
         int jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
         int jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-        return String.format("%d/%02d/%02d", jy, jm, jd);
+        return String.format(Locale.ROOT, "%d/%02d/%02d", jy, jm, jd);
     }
 
     private static final class Fail extends RuntimeException {
