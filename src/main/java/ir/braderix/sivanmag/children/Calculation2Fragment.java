@@ -249,8 +249,8 @@ public class Calculation2Fragment extends Fragment {
             return;
         }
 
-        // Integer.valueOf throws NumberFormatException on text that is not an integer, for example
-        // a decimal.
+        // Both fields take whole numbers only (their input type is number), as Integer.valueOf
+        // needs.
         float mosahat = Integer.valueOf(editTexts.get(0).getText().toString());
         int tabaghat = Integer.valueOf(editTexts.get(1).getText().toString());
         // Maps the dialog index to the type code used by calc: index 0 gives 1 (metal), index 1
