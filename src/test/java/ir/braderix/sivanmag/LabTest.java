@@ -1,0 +1,127 @@
+package ir.braderix.sivanmag;
+
+import static ir.braderix.sivanmag.AppDriver.click;
+import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.idle;
+import static ir.braderix.sivanmag.AppDriver.list;
+import static ir.braderix.sivanmag.AppDriver.nextStarted;
+import static ir.braderix.sivanmag.AppDriver.startMain;
+import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.top;
+import static ir.braderix.sivanmag.AppDriver.view;
+import static ir.braderix.sivanmag.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import ir.braderix.sivanmag.children.AzmayeshListFragment;
+import ir.braderix.sivanmag.children.AzmayeshgahFragment;
+import ir.braderix.sivanmag.children.BetonGharardadFragment;
+import ir.braderix.sivanmag.children.BlogLabDetailFragment;
+import ir.braderix.sivanmag.children.LearnFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LabTest {
+
+    @Test
+    public void labHomeShowsTheLabAndItsPostsAndItsTwoDoorsOpenTheContractFormAndTheExperimentList() {
+        MainActivity activity = startMain(false);
+        activity.findViewById(R.id.azmayeshga).performClick();
+        idle();
+        Fragment home = top(tab(activity, "azmayeshga"));
+        waitUntil(() -> count(home, R.id.rvData) == 6);
+        assertEquals("آزمایشگاه بتن و مصالح ساختمانی", text(home, R.id.textView10));
+        assertEquals("انجام آزمایش‌های بتن، میلگرد و اتصالات برای پروژه‌های ساختمانی، با قرارداد و پیگیری برخط.",
+                text(home, R.id.textView11).trim());
+        assertEquals(View.VISIBLE, view(home, R.id.textView13).getVisibility());
+        assertEquals("معرفی دستگاه مغزه‌گیر", text(list(home, R.id.rvData).getChildAt(1), R.id.itemName));
+
+        click(home, R.id.textView14);
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof BetonGharardadFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshgahFragment);
+        click(home, R.id.textView15);
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshListFragment);
+    }
+
+    @Test
+    public void learningShowsPostsInTwoColumnsLoadsTheNextPageAtTheEndRefreshesAndOpensAPost() {
+        MainActivity activity = startMain(true);
+        activity.findViewById(R.id.learning).performClick();
+        idle();
+        LearnFragment learn = (LearnFragment) top(tab(activity, "learn"));
+        waitUntil(() -> count(learn, R.id.rvData) == 20);
+        RecyclerView posts = view(learn, R.id.rvData);
+        assertEquals(2, ((StaggeredGridLayoutManager) posts.getLayoutManager()).getSpanCount());
+        posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        posts.layout(0, 0, 1080, 1920);
+        posts.scrollBy(0, 100000);
+        waitUntil(() -> count(learn, R.id.rvData) == 24);
+
+        learn.onRefresh();
+        waitUntil(() -> count(learn, R.id.rvData) == 20);
+        posts = list(learn, R.id.rvData);
+        posts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        Fragment post = top(tab(activity, "learn"));
+        assertTrue(post instanceof BlogLabDetailFragment);
+        String page = page(post);
+        assertTrue(page.contains("<p>معرفی دستگاه مغزه‌گیر. کارشناسان"));
+        assertFalse(page.contains("<iframe"));
+    }
+
+    @Test
+    public void aLabPostShowsItsContentWithTheFontAndVideoAndSharesItsLink() {
+        MainActivity activity = startMain(true);
+        Fragment home = top(tab(activity, "azmayeshga"));
+        waitUntil(() -> count(home, R.id.rvData) > 0);
+        list(home, R.id.rvData).getChildAt(0).performClick();
+        idle();
+        Fragment post = top(tab(activity, "azmayeshga"));
+        assertTrue(post instanceof BlogLabDetailFragment);
+        String page = page(post);
+        assertTrue(page.contains("font-family: IRANSans"));
+        assertTrue(page.contains("videohash/lab401v/"));
+        assertTrue(page.contains("<p>آموزش آزمایش مقاومت فشاری بتن. کارشناسان"));
+
+        click(post, R.id.tvShare);
+        Intent share = nextStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("http://lab.example/learn/401", share.getStringExtra(Intent.EXTRA_TEXT));
+        click(post, R.id.tvBack);
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshgahFragment);
+        assertFalse(post.isAdded());
+    }
+
+    /**
+     * The page the post's web view loads once its delayed setup has run.
+     */
+    private static String page(Fragment post) {
+        WebView content = view(post, R.id.detail);
+        waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(content).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return text(fragment.getView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
