@@ -1,9 +1,9 @@
 package ir.braderix.sivanmag;
 
-import static ir.braderix.sivanmag.AppDriver.choose;
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
+import static ir.braderix.sivanmag.AppDriver.pick;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.toast;
@@ -86,7 +86,7 @@ public class CalculatorTest {
         type(calc, R.id.et1, "175");
         type(calc, R.id.et2, "9");
         click(calc, R.id.et3);
-        choose(0);
+        pick(0);
         assertEquals("فلزی", text(calc, R.id.et3));
         assertEquals("تعداد کل نمونه برداری بتن در یک پروژه برابر است با 25", result(calc));
     }
@@ -100,7 +100,7 @@ public class CalculatorTest {
         keys(calc, R.id.et1, "175.5");
         assertEquals("1755", text(calc, R.id.et1));
         click(calc, R.id.et3);
-        choose(1);
+        pick(1);
         assertEquals("بتنی", text(calc, R.id.et3));
         String[][] cases = {{"175", "9", "43"}, {"350", "7", "60"}, {"800", "3", "54"}};
         for (String[] sample : cases) {
@@ -144,7 +144,7 @@ public class CalculatorTest {
         Fragment calc = open(R.id.mohasebat4, "calc4", "کنترل نیروی پیچ و مهره");
         click(calc, R.id.dandeDorosht);
         click(calc, R.id.et1);
-        choose(4);
+        pick(4);
         assertEquals("M20", text(calc, R.id.et1));
         click(calc, R.id.ten);
         type(calc, R.id.et2, "255");
@@ -156,7 +156,7 @@ public class CalculatorTest {
         Fragment calc = open(R.id.mohasebat4, "calc4", "کنترل نیروی پیچ و مهره");
         click(calc, R.id.dandeDorosht);
         click(calc, R.id.et1);
-        choose(4);
+        pick(4);
         click(calc, R.id.ten);
         type(calc, R.id.et2, "254");
         assertVerdict(calc, "غیر قابل قبول است.", R.color.colorD90);
@@ -166,7 +166,7 @@ public class CalculatorTest {
         click(calc, R.id.textView5);
         assertEquals("سایز پیچ و مهره را انتخاب کنید.", toast());
         click(calc, R.id.et1);
-        choose(1);
+        pick(1);
         assertEquals("M12 x 1.25", text(calc, R.id.et1));
         click(calc, R.id.eight);
         type(calc, R.id.et2, "73.7");
