@@ -44,6 +44,7 @@ public final class StubServer {
     private final JsonObject lab;
     private final Map<Integer, byte[]> images = new HashMap<>();
     private int nextImage = 1;
+    private String failing;
     private final HttpServer http;
 
     /** Starts the server once per class loader and points the app's two base URLs at it. */
@@ -90,6 +91,11 @@ public final class StubServer {
         payment.addProperty("date_pay", today());
     }
 
+    /** A server that is down for one call: the next call to this path (e.g. "/mag/app/home") fails. */
+    public synchronized void failNext(String path) {
+        failing = path;
+    }
+
     private void serve(HttpExchange exchange, boolean magazine) throws IOException {
         int status = 200;
         JsonObject answer = new JsonObject();
@@ -97,6 +103,10 @@ public final class StubServer {
             String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring("/mag/app/".length());
             Map<String, List<String>> form = form(exchange);
             synchronized (this) {
+                if (exchange.getRequestURI().getPath().equals(failing)) {
+                    failing = null;
+                    throw new Fail(503, "سرور موقتاً در دسترس نیست");
+                }
                 answer.add("result", magazine ? magazine(call, form) : lab(call, form, exchange));
             }
         } catch (RuntimeException e) {

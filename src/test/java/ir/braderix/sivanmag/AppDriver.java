@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -145,5 +148,44 @@ public final class AppDriver {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Scrolls the list to its top and then down as far as it goes, as swipes do, so that its scroll
+     * listener runs.
+     */
+    public static void scrollToEnd(Fragment fragment, int id) {
+        RecyclerView list = view(fragment, id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
+    /**
+     * What a pull on the SwipeRefreshLayout does: its spinner turns and the fragment is told.
+     */
+    public static void pullToRefresh(Fragment fragment, int id) {
+        SwipeRefreshLayout swipe = view(fragment, id);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+    }
+
+    /**
+     * The texts of every TextView in the view, in layout order, joined by " | ".
+     */
+    public static String texts(View view) {
+        if (view instanceof TextView)
+            return ((TextView) view).getText().toString();
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = texts(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty())
+                    texts.append(texts.length() > 0 ? " | " : "").append(text);
+            }
+        return texts.toString();
     }
 }

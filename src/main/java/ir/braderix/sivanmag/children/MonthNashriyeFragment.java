@@ -297,7 +297,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
 
     @Override
     public void onLoadMore() {
-        // The offset moves forward before the request is sent and is not moved back if the request
+        // The offset moves forward before the request is sent and is moved back if the request
         // fails.
         offset+=limit;
         magInterface.getPosts(magazine.getId(), limit, offset)
@@ -342,7 +342,8 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                     public void onError(Throwable e) {
                         if (getContext() == null) {return;}
                         // Drops the loading placeholder before reporting the error, and lets the
-                        // next scroll to the end try again.
+                        // next scroll to the end try the same page again.
+                        offset -= limit;
                         mainList.remove(mainList.size() - 1);
                         mainAdapter.notifyItemRemoved(mainList.size());
                         isLoading=false;
