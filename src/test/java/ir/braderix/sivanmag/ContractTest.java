@@ -1,10 +1,10 @@
 package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
+import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
-import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.pick;
 import static ir.braderix.sivanmag.AppDriver.press;

@@ -1,13 +1,14 @@
 package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
+import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
-import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.press;
+import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.server;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
@@ -139,7 +140,7 @@ public class ExperimentTest {
         click(home, R.id.textView15);
         AzmayeshListFragment experiments = (AzmayeshListFragment) top(tab(activity, "azmayeshga"));
         waitUntil(() -> count(experiments, R.id.rvData) == 6);
-        experiments.onRefresh();
+        pullToRefresh(experiments, R.id.swipeRefresh);
         idle();
         waitUntil(() -> count(experiments, R.id.rvData) == 6);
         assertEquals("قیمت پایه : ۱٬۲۰۰٬۰۰۰ تومان", text(list(experiments, R.id.rvData).getChildAt(0), R.id.itemPrice));

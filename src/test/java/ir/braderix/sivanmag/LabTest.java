@@ -5,6 +5,8 @@ import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
+import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
+import static ir.braderix.sivanmag.AppDriver.scrollToEnd;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.top;
@@ -67,13 +69,10 @@ public class LabTest {
         waitUntil(() -> count(learn, R.id.rvData) == 20);
         RecyclerView posts = view(learn, R.id.rvData);
         assertEquals(2, ((StaggeredGridLayoutManager) posts.getLayoutManager()).getSpanCount());
-        posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        posts.layout(0, 0, 1080, 1920);
-        posts.scrollBy(0, 100000);
+        scrollToEnd(learn, R.id.rvData);
         waitUntil(() -> count(learn, R.id.rvData) == 24);
 
-        learn.onRefresh();
+        pullToRefresh(learn, R.id.swipeRefresh);
         waitUntil(() -> count(learn, R.id.rvData) == 20);
         posts = list(learn, R.id.rvData);
         posts.findViewHolderForAdapterPosition(1).itemView.performClick();
