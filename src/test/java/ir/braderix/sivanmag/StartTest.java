@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import ir.braderix.sivanmag.children.AzmayeshgahFragment;
 import ir.braderix.sivanmag.children.HomeFragment;
+import ir.braderix.sivanmag.retrofit.LabInterface;
+import ir.braderix.sivanmag.retrofit.MagInterface;
+import ir.braderix.sivanmag.retrofit.ServiceGenerator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,16 @@ public class StartTest {
         Fragment labHome = top(tab(lab, "azmayeshga"));
         assertTrue(labHome instanceof AzmayeshgahFragment);
         waitUntil(() -> text(labHome, R.id.textView10).equals("آزمایشگاه بتن و مصالح ساختمانی"));
+    }
+
+    @Test
+    public void theLabServiceBuiltFirstLeavesTheMagazineServiceOnItsOwnServer() {
+        AppDriver.server();
+        ServiceGenerator.changeBaseUrl();
+        LabInterface lab = ServiceGenerator.createService(LabInterface.class, "lab-built-first");
+        MagInterface magazine = ServiceGenerator.createService(MagInterface.class, "magazine-built-next");
+        assertTrue(lab.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("home"));
+        assertTrue(magazine.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("magazine"));
     }
 
     private static MainActivity choose(Intent chooser, int id) {
