@@ -1,14 +1,17 @@
 package ir.braderix.sivanmag;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -224,5 +227,38 @@ public final class AppDriver {
                     texts.append(texts.length() > 0 ? " | " : "").append(text);
             }
         return texts.toString();
+    }
+
+    public static String text(Fragment fragment, int id) {
+        return text(fragment.getView(), id);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String error(Fragment fragment, int id) {
+        return String.valueOf(((TextInputLayout) view(fragment, id)).getError());
+    }
+
+    /**
+     * The value a summary shows beside this label.
+     */
+    public static String row(Fragment summary, int label) {
+        ViewGroup rows = (ViewGroup) view(summary, label).getParent();
+        return ((TextView) rows.getChildAt(rows.indexOfChild(view(summary, label)) + 1)).getText().toString();
+    }
+
+    /**
+     * Confirms a request's summary and answers the payment page it opens: the page's address.
+     */
+    public static String confirm(Activity activity, Fragment summary) {
+        click(summary, R.id.textView30);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
+        assertEquals("در حال انتقال به صفحه پرداخت", toast());
+        return page.getDataString();
     }
 }

@@ -6,6 +6,7 @@ import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.pick;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.toast;
 import static ir.braderix.sivanmag.AppDriver.type;
 import static ir.braderix.sivanmag.AppDriver.view;
@@ -19,7 +20,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -224,9 +224,5 @@ public class CalculatorTest {
         EditText field = view(fragment, id);
         for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()))
             field.dispatchKeyEvent(event);
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) view(fragment, id)).getText().toString();
     }
 }

@@ -2,15 +2,19 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.comeBack;
+import static ir.braderix.sivanmag.AppDriver.confirm;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
+import static ir.braderix.sivanmag.AppDriver.error;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.pick;
 import static ir.braderix.sivanmag.AppDriver.press;
+import static ir.braderix.sivanmag.AppDriver.row;
 import static ir.braderix.sivanmag.AppDriver.server;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.toast;
 import static ir.braderix.sivanmag.AppDriver.top;
 import static ir.braderix.sivanmag.AppDriver.type;
@@ -24,9 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -173,34 +175,5 @@ public class ContractTest {
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 26, '\n'});
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil(() -> ((LinearLayout) view(form, R.id.linear3)).getChildCount() == rows + 1);
-    }
-
-    /**
-     * Confirms the summary and answers the payment page it opens.
-     */
-    private static String confirm(Activity activity, Fragment summary) {
-        click(summary, R.id.textView30);
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent page = nextStarted(activity);
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
-        assertEquals("در حال انتقال به صفحه پرداخت", toast());
-        return page.getDataString();
-    }
-
-    /**
-     * The value the summary shows beside this label.
-     */
-    private static String row(Fragment summary, int label) {
-        ViewGroup rows = (ViewGroup) view(summary, label).getParent();
-        return ((TextView) rows.getChildAt(rows.indexOfChild(view(summary, label)) + 1)).getText().toString();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) view(fragment, id)).getText().toString();
-    }
-
-    private static String error(Fragment fragment, int id) {
-        return String.valueOf(((TextInputLayout) view(fragment, id)).getError());
     }
 }

@@ -2,16 +2,20 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.comeBack;
+import static ir.braderix.sivanmag.AppDriver.confirm;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
+import static ir.braderix.sivanmag.AppDriver.error;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.press;
 import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
+import static ir.braderix.sivanmag.AppDriver.row;
 import static ir.braderix.sivanmag.AppDriver.server;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.toast;
 import static ir.braderix.sivanmag.AppDriver.toastColor;
 import static ir.braderix.sivanmag.AppDriver.top;
@@ -21,16 +25,10 @@ import static ir.braderix.sivanmag.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonArray;
@@ -147,32 +145,5 @@ public class ExperimentTest {
         list(experiments, R.id.rvData).getChildAt(row).performClick();
         idle();
         return top(tab(activity, "azmayeshga"));
-    }
-
-    private static String confirm(MainActivity activity, Fragment summary) {
-        click(summary, R.id.textView30);
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent page = nextStarted(activity);
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
-        assertEquals("در حال انتقال به صفحه پرداخت", toast());
-        return page.getDataString();
-    }
-
-    private static String row(Fragment summary, int label) {
-        ViewGroup rows = (ViewGroup) view(summary, label).getParent();
-        return ((TextView) rows.getChildAt(rows.indexOfChild(view(summary, label)) + 1)).getText().toString();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) view(fragment, id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Fragment fragment, int id) {
-        return String.valueOf(((TextInputLayout) view(fragment, id)).getError());
     }
 }

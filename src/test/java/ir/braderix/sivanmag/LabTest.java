@@ -9,6 +9,7 @@ import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.scrollToEnd;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.top;
 import static ir.braderix.sivanmag.AppDriver.view;
 import static ir.braderix.sivanmag.AppDriver.waitUntil;
@@ -23,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import ir.braderix.sivanmag.children.AzmayeshListFragment;
 import ir.braderix.sivanmag.children.AzmayeshgahFragment;
@@ -114,13 +114,5 @@ public class LabTest {
         WebView content = view(post, R.id.detail);
         waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         return shadowOf(content).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return text(fragment.getView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

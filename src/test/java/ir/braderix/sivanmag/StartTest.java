@@ -2,8 +2,8 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.top;
-import static ir.braderix.sivanmag.AppDriver.view;
 import static ir.braderix.sivanmag.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import ir.braderix.sivanmag.children.AzmayeshgahFragment;
 import ir.braderix.sivanmag.children.HomeFragment;
@@ -63,9 +62,5 @@ public class StartTest {
         first.findViewById(id).performClick();
         assertTrue(first.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, nextStarted(first)).setup().get();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) view(fragment, id)).getText().toString();
     }
 }

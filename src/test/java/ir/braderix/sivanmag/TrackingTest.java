@@ -8,6 +8,7 @@ import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
+import static ir.braderix.sivanmag.AppDriver.text;
 import static ir.braderix.sivanmag.AppDriver.toast;
 import static ir.braderix.sivanmag.AppDriver.top;
 import static ir.braderix.sivanmag.AppDriver.type;
@@ -201,9 +202,5 @@ public class TrackingTest {
     private static void tap(View row, int id) {
         (id == View.NO_ID ? row : row.findViewById(id)).performClick();
         idle();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
