@@ -72,10 +72,6 @@ public class GoogleMap {
         this.cameraPosition = update.position;
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     private LatLng getCameraTarget() {
         return cameraPosition == null ? null : cameraPosition.target;
     }
