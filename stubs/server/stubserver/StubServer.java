@@ -46,6 +46,7 @@ public final class StubServer {
     private final Map<Integer, byte[]> images = new HashMap<>();
     private int nextImage = 1;
     private String failing;
+    private boolean failingEmpty;
     private final HttpServer http;
 
     /** Starts the server once per class loader and points the app's two base URLs at it. */
@@ -95,6 +96,13 @@ public final class StubServer {
     /** A server that is down for one call: the next call to this path (e.g. "/mag/app/home") fails. */
     public synchronized void failNext(String path) {
         failing = path;
+        failingEmpty = false;
+    }
+
+    /** As failNext, but the error answer has no body, as a proxy in front of a down server answers. */
+    public synchronized void failNextEmpty(String path) {
+        failNext(path);
+        failingEmpty = true;
     }
 
     private void serve(HttpExchange exchange, boolean magazine) throws IOException {
@@ -106,7 +114,7 @@ public final class StubServer {
             synchronized (this) {
                 if (exchange.getRequestURI().getPath().equals(failing)) {
                     failing = null;
-                    throw new Fail(503, "سرور موقتاً در دسترس نیست");
+                    throw new Fail(failingEmpty ? 502 : 503, "سرور موقتاً در دسترس نیست");
                 }
                 answer.add("result", magazine ? magazine(call, form) : lab(call, form, exchange));
             }
@@ -115,7 +123,7 @@ public final class StubServer {
             answer = new JsonObject();
             answer.addProperty("msg", e instanceof Fail ? e.getMessage() : "خطای سرور: " + e);
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = status == 502 ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         exchange.getResponseBody().write(body);
