@@ -175,6 +175,56 @@ public class CalculatorTest {
         assertVerdict(calc, "غیر قابل قبول است.", R.color.colorD90);
     }
 
+    @Test
+    public void rebarBelowEveryGradesElongationIsRefusedAndAnOverlongValueReported() {
+        Fragment calc = open(R.id.mohasebat1, "calc1", "ارزیابی آزمایش کشش میلگرد");
+        type(calc, R.id.et1, "340");
+        type(calc, R.id.et2, "500");
+        type(calc, R.id.et3, "9");
+        assertEquals("آرماتور برای استفاده در بتن نامناسب است.", result(calc));
+        type(calc, R.id.et2, "99999999999");
+        click(calc, R.id.textView5);
+        assertEquals("مقاومت نهایی را وارد کنید.", toast());
+    }
+
+    @Test
+    public void calculatorsReportAValueTheyCannotRead() {
+        Fragment calc = open(R.id.mohasebat2, "calc2", "برآورد تعداد نمونه‌های بتن");
+        type(calc, R.id.et1, "99999999999");
+        type(calc, R.id.et2, "3");
+        click(calc, R.id.et3);
+        pick(0);
+        click(calc, R.id.textView5);
+        assertEquals("مساحت زمین را وارد کنید.", toast());
+
+        calc = open(R.id.mohasebat3, "calc3", "پذیرش مقاومت فشاری بتن");
+        samples(calc, "250", ".", "270", "280");
+        click(calc, R.id.textView5);
+        assertEquals("مقاومت فشاری را وارد کنید.", toast());
+
+        calc = open(R.id.mohasebat4, "calc4", "کنترل نیروی پیچ و مهره");
+        click(calc, R.id.dandeDorosht);
+        click(calc, R.id.et1);
+        pick(4);
+        click(calc, R.id.ten);
+        type(calc, R.id.et2, ".");
+        click(calc, R.id.textView5);
+        assertEquals("نیرو را وارد کنید.", toast());
+    }
+
+    @Test
+    public void calculatorsShowTheGenericErrorOnAnEmptyErrorBody() {
+        MainActivity main = startMain(true);
+        main.findViewById(R.id.calculation).performClick();
+        for (int row : new int[]{R.id.mohasebat1, R.id.mohasebat2, R.id.mohasebat3, R.id.mohasebat4}) {
+            AppDriver.server().failNextEmpty("/lab/app/home/calculation");
+            main.findViewById(row).performClick();
+            waitUntil(() -> dialog() != null);
+            assertEquals("خطا در ارتباط با سرور", toast());
+            dialog().dismiss();
+        }
+    }
+
     /**
      * Opens the calculator from the drawer's calculation submenu once its title and description
      * have loaded.

@@ -64,6 +64,7 @@ public class Calculation1Fragment extends Fragment {
     private Gson gson = new Gson();
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
+    private Disposable apiD;
 
     public static Calculation1Fragment newInstance() {
         return new Calculation1Fragment();
@@ -174,6 +175,7 @@ public class Calculation1Fragment extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -204,12 +206,12 @@ public class Calculation1Fragment extends Fragment {
                         }
                         loader.set(false);
                         // An HTTP error body is read as a MsgModel to show the server message;
-                        // unreadable bodies fall back to a generic error.
+                        // unreadable or empty bodies fall back to a generic error.
                         if (e instanceof HttpException) {
                             try {
                                 String error = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(error, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException jse) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -249,18 +251,36 @@ public class Calculation1Fragment extends Fragment {
         } else if ((editTexts.get(2).getText() == null || editTexts.get(2).getText().toString().isEmpty()) && (editTexts.get(3).getText() == null || editTexts.get(3).getText().toString().isEmpty())) {
             Toasty.error(context, "یکی از دو مقدار ε10 یا ε5 را وارد کنید .", Toast.LENGTH_SHORT, false).show();
         } else {
-            // yield strength and ultimate strength
-            int s_y = Integer.valueOf(editTexts.get(0).getText().toString());
-            int s_m = Integer.valueOf(editTexts.get(1).getText().toString());
-            if (!editTexts.get(2).getText().toString().isEmpty()) {
-                e10 = Integer.valueOf(editTexts.get(2).getText().toString());
-            } else {
-                e10 = 0;
+            // yield strength and ultimate strength; a value too long for an int is reported like
+            // a missing one
+            int s_y;
+            int s_m;
+            try {
+                s_y = Integer.valueOf(editTexts.get(0).getText().toString());
+            } catch (NumberFormatException nfe) {
+                Toasty.error(context, "تنش تسلیم را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+                return;
             }
-            if (!editTexts.get(3).getText().toString().isEmpty()) {
-                e5 = Integer.valueOf(editTexts.get(3).getText().toString());
-            } else {
-                e5 = 0;
+            try {
+                s_m = Integer.valueOf(editTexts.get(1).getText().toString());
+            } catch (NumberFormatException nfe) {
+                Toasty.error(context, "مقاومت نهایی را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+                return;
+            }
+            try {
+                if (!editTexts.get(2).getText().toString().isEmpty()) {
+                    e10 = Integer.valueOf(editTexts.get(2).getText().toString());
+                } else {
+                    e10 = 0;
+                }
+                if (!editTexts.get(3).getText().toString().isEmpty()) {
+                    e5 = Integer.valueOf(editTexts.get(3).getText().toString());
+                } else {
+                    e5 = 0;
+                }
+            } catch (NumberFormatException nfe) {
+                Toasty.error(context, "یکی از دو مقدار ε10 یا ε5 را وارد کنید .", Toast.LENGTH_SHORT, false).show();
+                return;
             }
             // Rejects when yield is below 340, or when ultimate is below 500 and either elongation
             // is low; an empty field counts as 0, so filling only ε10 = 20 leaves e5 = 0 < 18 and
@@ -284,8 +304,8 @@ public class Calculation1Fragment extends Fragment {
                 if (s_y >= 500 && s_m >= 650 && (e5 >= 10 || e10 >= 8)) {
                     rade = 3;
                 }
-                // rade can stay 0 (e.g. s_y 340, s_m 500, e10 9, e5 empty), in which case no
-                // dialog is shown at all.
+                // rade stays 0 when the elongation is too low for every grade (e.g. s_y 340,
+                // s_m 500, e10 9, e5 empty); such a bar is refused like the ones above.
                 switch (rade) {
                     case 1:
                         new MaterialDialog.Builder(context)
@@ -308,8 +328,21 @@ public class Calculation1Fragment extends Fragment {
                                 .positiveColor(ContextCompat.getColor(context, R.color.colorPrimary2))
                                 .show();
                         break;
+                    default:
+                        new MaterialDialog.Builder(context)
+                                .content("آرماتور برای استفاده در بتن نامناسب است.")
+                                .positiveText(R.string.close)
+                                .positiveColor(ContextCompat.getColor(context, R.color.colorPrimary2))
+                                .show();
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

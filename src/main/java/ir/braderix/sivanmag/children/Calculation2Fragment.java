@@ -69,6 +69,7 @@ public class Calculation2Fragment extends Fragment {
 
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
+    private Disposable apiD;
 
     public static Calculation2Fragment newInstance() {
         Calculation2Fragment fragment = new Calculation2Fragment();
@@ -178,6 +179,7 @@ public class Calculation2Fragment extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -209,10 +211,11 @@ public class Calculation2Fragment extends Fragment {
                         if (e instanceof HttpException) {
                             try {
                                 // An HTTP error body is read as a MsgModel. If reading or parsing
-                                // fails, a generic connection error is shown instead.
+                                // fails, or the body is empty, a generic connection error is shown
+                                // instead.
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel errorObj = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(getContext(), errorObj.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), errorObj == null ? getString(R.string.connectionError) : errorObj.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -250,9 +253,21 @@ public class Calculation2Fragment extends Fragment {
         }
 
         // Both fields take whole numbers only (their input type is number), as Integer.valueOf
-        // needs.
-        float mosahat = Integer.valueOf(editTexts.get(0).getText().toString());
-        int tabaghat = Integer.valueOf(editTexts.get(1).getText().toString());
+        // needs; a number too long for an int is reported like a missing one.
+        float mosahat;
+        int tabaghat;
+        try {
+            mosahat = Integer.valueOf(editTexts.get(0).getText().toString());
+        } catch (NumberFormatException e) {
+            Toasty.error(context, "مساحت زمین را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+            return;
+        }
+        try {
+            tabaghat = Integer.valueOf(editTexts.get(1).getText().toString());
+        } catch (NumberFormatException e) {
+            Toasty.error(context, "تعداد طبقات را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+            return;
+        }
         // Maps the dialog index to the type code used by calc: index 0 gives 1 (metal), index 1
         // gives 2 (concrete).
         int eskeletType = 0;
@@ -316,6 +331,13 @@ public class Calculation2Fragment extends Fragment {
     @OnLongClick(R.id.et3)
     public boolean onLongClickSelectors(View view) {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 
 }

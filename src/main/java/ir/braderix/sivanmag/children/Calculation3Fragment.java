@@ -73,6 +73,7 @@ public class Calculation3Fragment extends Fragment {
     private Gson gson = new Gson();
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
+    private Disposable apiD;
 
     @Override
     public void onAttach(Context context) {
@@ -174,6 +175,7 @@ public class Calculation3Fragment extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -205,11 +207,11 @@ public class Calculation3Fragment extends Fragment {
                         if (e instanceof HttpException) {
                             try {
                                 // The error body is expected to be JSON shaped like MsgModel. A
-                                // read or parse failure falls back to the generic connection error
-                                // message.
+                                // read or parse failure, or an empty body, falls back to the
+                                // generic connection error message.
                                 String error = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(error, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -243,8 +245,8 @@ public class Calculation3Fragment extends Fragment {
     public void calculate(View v) {
 
         // The four fixed fields are checked in order, and only the first empty one is reported.
-        // Text that is present but not numeric is not checked here, so Float.valueOf below would
-        // throw NumberFormatException.
+        // Text that is present but not numeric, such as a lone decimal point, is reported below
+        // when Float.valueOf rejects it.
         if (editTexts.get(0).getText() == null || editTexts.get(0).getText().toString().isEmpty()) {
             Toasty.error(context, "مقاومت فشاری را وارد کنید.", Toast.LENGTH_SHORT, false).show();
         } else if (editTexts.get(1).getText() == null || editTexts.get(1).getText().toString().isEmpty()) {
@@ -259,17 +261,23 @@ public class Calculation3Fragment extends Fragment {
             // Field 0 is the required value that the rules compare against. Fields 1 to 3 are
             // samples, so results always holds at least three values and the average never divides
             // by zero.
-            float userInput = Float.valueOf(editTexts.get(0).getText().toString().trim());
-            results.add(Float.valueOf(editTexts.get(1).getText().toString().trim()));
-            results.add(Float.valueOf(editTexts.get(2).getText().toString().trim()));
-            results.add(Float.valueOf(editTexts.get(3).getText().toString().trim()));
+            float userInput;
+            try {
+                userInput = Float.valueOf(editTexts.get(0).getText().toString().trim());
+                results.add(Float.valueOf(editTexts.get(1).getText().toString().trim()));
+                results.add(Float.valueOf(editTexts.get(2).getText().toString().trim()));
+                results.add(Float.valueOf(editTexts.get(3).getText().toString().trim()));
 
-            // Empty dynamic fields are skipped rather than rejected, so they do not count towards
-            // the average or the minimum.
-            for (int i = 0; i < dynamicEditText.size(); i++) {
-                String value = dynamicEditText.get(i).getText().toString().trim();
-                if (!value.isEmpty())
-                    results.add(Float.valueOf(value));
+                // Empty dynamic fields are skipped rather than rejected, so they do not count
+                // towards the average or the minimum.
+                for (int i = 0; i < dynamicEditText.size(); i++) {
+                    String value = dynamicEditText.get(i).getText().toString().trim();
+                    if (!value.isEmpty())
+                        results.add(Float.valueOf(value));
+                }
+            } catch (NumberFormatException e) {
+                Toasty.error(context, "مقاومت فشاری را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+                return;
             }
 
             float total = 0f;

@@ -100,6 +100,7 @@ public class Calculation4Fragment extends Fragment {
     private Gson gson;
     private ObservableBoolean loader;
     private boolean isLoaded;
+    private Disposable apiD;
 
     /**
      * Fields are built here rather than in onCreate, so getInfo and the binding always find
@@ -350,10 +351,16 @@ public class Calculation4Fragment extends Fragment {
                         Toasty.error(context, "گام پیچ را انتخاب کنید.", Toast.LENGTH_SHORT, false).show();
                         return;
                 }
-                // Reaching this point guarantees the text is non-empty. A value equal to the
-                // minimum counts as acceptable, for example 255 against 255 for M20 coarse in
-                // grade 10.9.
-                float result = Float.valueOf(editTexts.get(1).getText().toString().trim());
+                // Reaching this point guarantees the text is non-empty; text that is not a number
+                // is reported like a missing force. A value equal to the minimum counts as
+                // acceptable, for example 255 against 255 for M20 coarse in grade 10.9.
+                float result;
+                try {
+                    result = Float.valueOf(editTexts.get(1).getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toasty.error(context, "نیرو را وارد کنید.", Toast.LENGTH_SHORT, false).show();
+                    return;
+                }
                 if (result >= number)
                     new MaterialDialog.Builder(context)
                             .content("قابل قبول است.")
@@ -386,6 +393,7 @@ public class Calculation4Fragment extends Fragment {
                     public void onSubscribe(Disposable d) {
                         // The flag is set on subscribe, before any result arrives, so a second
                         // getInfo in the meantime returns early.
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -415,14 +423,14 @@ public class Calculation4Fragment extends Fragment {
                         loader.set(false);
                         if (e instanceof HttpException) {
                             // Tries to show the server's own message from the error body. If
-                            // reading or parsing it fails, a generic connection message is shown
-                            // instead.
+                            // reading or parsing it fails, or it is empty, a generic connection
+                            // message is shown instead.
                             try {
                                 String errorJsonString = ((HttpException) e).response()
                                         .errorBody()
                                         .string();
                                 MsgModel error = gson.fromJson(errorJsonString, MsgModel.class);
-                                Toasty.error(getContext(), error.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), error == null ? getString(R.string.connectionError) : error.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ignore) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -449,5 +457,12 @@ public class Calculation4Fragment extends Fragment {
             if (!isLoaded)
                 getInfo();
         mainActivity.azmayeshgaTheme();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }
