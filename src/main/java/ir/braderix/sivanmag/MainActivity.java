@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     /**
      * Fragment tags by position: 0 home, 1 nashriye, 2 blog, 3 about, 4 contact, 5 azmayeshga, 6
      * peygiri, 7 learn, 8 to 11 calc1 to calc4. Keep them in step with the indices used in
-     * menuSelect.
+     * menuSelect and with menuIds in onCreate.
      */
     private String tags[] = {
             "home",
@@ -227,9 +227,40 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
         deactiveMenuColor = ContextCompat.getColor(this, R.color.menuDeactiveColor);
         activeMenuColor = ContextCompat.getColor(this, R.color.menuActiveColor);
 
-        // Only the presence of the "which" extra is checked, never its value. If it is present,
-        // the activity opens on azmayeshga instead of home.
-        if (intent.hasExtra("which")) {
+        // After a configuration change the fragment manager has already brought every screen back,
+        // hidden or shown as it was: they are taken up again, and the shown one is the current
+        // screen. Only the presence of the "which" extra is checked, never its value. If it is
+        // present, a new activity opens on azmayeshga instead of home.
+        if (savedInstanceState != null) {
+            int[] menuIds = {R.id.homePage, R.id.nashriye, R.id.blog, R.id.aboutUs, R.id.contactUs,
+                    R.id.azmayeshga, R.id.peygiri, R.id.learning, R.id.mohasebat1, R.id.mohasebat2,
+                    R.id.mohasebat3, R.id.mohasebat4};
+            for (int i = 0; i < tags.length; i++) {
+                Fragment fragment = fragmentManager.findFragmentByTag(tags[i]);
+                if (fragment == null)
+                    continue;
+                fragmentSparseArray.append(menuIds[i], fragment);
+                if (!fragment.isHidden()) {
+                    lastMenuId = menuIds[i];
+                    if (i < 5)
+                        magazineTheme();
+                    else
+                        azmayeshgaTheme();
+                }
+            }
+            mainHomeFragment = (MainHomeFragment) fragmentSparseArray.get(R.id.homePage);
+            mainNashriyeFragment = (MainNashriyeFragment) fragmentSparseArray.get(R.id.nashriye);
+            mainBlogFragment = (MainBlogFragment) fragmentSparseArray.get(R.id.blog);
+            aboutUsFragment = (AboutUsFragment) fragmentSparseArray.get(R.id.aboutUs);
+            contactUsFragment = (ContactUsFragment) fragmentSparseArray.get(R.id.contactUs);
+            mainAzmayeshgaFragment = (MainAzmayeshgaFragment) fragmentSparseArray.get(R.id.azmayeshga);
+            mainPeygiriFragment = (MainPeygiriFragment) fragmentSparseArray.get(R.id.peygiri);
+            mainLearnFragment = (MainLearnFragment) fragmentSparseArray.get(R.id.learning);
+            calculation1Fragment = (Calculation1Fragment) fragmentSparseArray.get(R.id.mohasebat1);
+            calculation2Fragment = (Calculation2Fragment) fragmentSparseArray.get(R.id.mohasebat2);
+            calculation3Fragment = (Calculation3Fragment) fragmentSparseArray.get(R.id.mohasebat3);
+            calculation4Fragment = (Calculation4Fragment) fragmentSparseArray.get(R.id.mohasebat4);
+        } else if (intent.hasExtra("which")) {
             lastMenuId = R.id.azmayeshga;
             mainAzmayeshgaFragment = MainAzmayeshgaFragment.newInstance();
             fragmentManager.beginTransaction()
@@ -385,7 +416,10 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     public void magazineTheme() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
-        navHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        // Restored tabs call this from their onCreate before onCreate here has bound the header;
+        // onCreate then colours it for the screen that is shown.
+        if (navHeader != null)
+            navHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     /**
@@ -394,7 +428,8 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
     public void azmayeshgaTheme() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark2));
-        navHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary2));
+        if (navHeader != null)
+            navHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary2));
     }
 
     /**
@@ -681,6 +716,11 @@ public class MainActivity extends AppCompatActivity implements DrawerLayout.Draw
             case R.id.nashriye:
                 if (mainNashriyeFragment.hasChild()) {
                     mainNashriyeFragment.removeChild();
+                }
+                break;
+            case R.id.blog:
+                if (mainBlogFragment.hasChild()) {
+                    mainBlogFragment.removeChild();
                 }
                 break;
             case R.id.peygiri:

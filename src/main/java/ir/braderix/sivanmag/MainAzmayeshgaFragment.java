@@ -76,6 +76,13 @@ public class MainAzmayeshgaFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            return;
+        }
         AzmayeshgahFragment azmayeshgahFragment = AzmayeshgahFragment.newInstance();
         // Only the root is added here. It becomes the deque's bottom, and removeChild never pops
         // it while other code checks hasChild first.
@@ -96,7 +103,7 @@ public class MainAzmayeshgaFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .add(R.id.flAzmayeshga, fragment)
                 .hide(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
         fragments.push(fragment);
     }
@@ -107,7 +114,7 @@ public class MainAzmayeshgaFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .remove(fragments.pop())
                 .show(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit();
     }
 

@@ -63,6 +63,13 @@ public class MainBlogFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            return;
+        }
         LatestNewsFragment latestNews = LatestNewsFragment.newInstance();
         // The root is added once when the view is created and is pushed so it stays at the bottom
         // of the deque.
@@ -83,7 +90,7 @@ public class MainBlogFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .add(R.id.flBlog, fragment)
                 .hide(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
         fragments.push(fragment);
     }
@@ -94,7 +101,7 @@ public class MainBlogFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .remove(fragments.pop())
                 .show(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit();
     }
 

@@ -62,6 +62,13 @@ public class MainHomeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            return;
+        }
         HomeFragment homeFragment = HomeFragment.newInstance();
         fragmentManager.beginTransaction()
                 .add(R.id.flHome, homeFragment)
@@ -75,7 +82,7 @@ public class MainHomeFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .add(R.id.flHome, fragment)
                 .hide(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
         fragments.push(fragment);
     }
@@ -86,7 +93,7 @@ public class MainHomeFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .remove(fragments.pop())
                 .show(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit();
     }
 

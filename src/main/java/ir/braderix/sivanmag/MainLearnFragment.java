@@ -63,6 +63,13 @@ public class MainLearnFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            return;
+        }
         LearnFragment learnFragment = LearnFragment.newInstance();
         // The root is pushed first and stays at the bottom, since pops happen only while hasChild
         // is true.
@@ -83,7 +90,7 @@ public class MainLearnFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .add(R.id.flLearn, fragment)
                 .hide(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
         fragments.push(fragment);
     }
@@ -93,7 +100,7 @@ public class MainLearnFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .remove(fragments.pop())
                 .show(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit();
     }
 

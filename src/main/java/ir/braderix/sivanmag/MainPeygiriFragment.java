@@ -66,8 +66,15 @@ public class MainPeygiriFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A new root child is added on every view creation, so the stack starts with exactly one
-        // entry here.
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            peygiriFragment = (PeygiriFragment) fragments.peekLast();
+            return;
+        }
+        // A new tab adds its root child here, so its stack starts with exactly one entry.
         peygiriFragment = PeygiriFragment.newInstance();
         fragmentManager.beginTransaction()
                 .add(R.id.flPeygiri, peygiriFragment)
@@ -88,7 +95,7 @@ public class MainPeygiriFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .add(R.id.flPeygiri, fragment)
                 .hide(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
         fragments.push(fragment);
     }
@@ -101,7 +108,7 @@ public class MainPeygiriFragment extends Fragment {
         fragmentManager.beginTransaction()
                 .remove(fragments.pop())
                 .show(fragments.peek())
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit();
     }
 

@@ -1,5 +1,6 @@
 package ir.braderix.sivanmag;
 
+import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.startMain;
@@ -13,10 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
+import ir.braderix.sivanmag.children.AzmayeshListFragment;
+import ir.braderix.sivanmag.children.AzmayeshgahFragment;
 import ir.braderix.sivanmag.children.HomeFragment;
 import ir.braderix.sivanmag.children.MonthNashriyeFragment;
 
@@ -24,7 +28,9 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -108,6 +114,41 @@ public class NavigationTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsItsScreensTheirChildrenAndTheirBackStacks() {
+        AppDriver.server();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("which", true)).setup();
+        idle();
+        MainActivity activity = controller.get();
+        click(top(tab(activity, "azmayeshga")), R.id.textView15);
+        for (int row : new int[]{R.id.homePage, R.id.blog, R.id.peygiri, R.id.learning, R.id.azmayeshga}) {
+            activity.findViewById(row).performClick();
+            idle();
+        }
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        for (String tag : new String[]{"home", "blog", "peygiri", "learn", "azmayeshga"}) {
+            int shown = 0;
+            for (Fragment child : tab(activity, tag).getChildFragmentManager().getFragments())
+                shown += child.isHidden() ? 0 : 1;
+            assertEquals(tag, 1, shown);
+            assertEquals(tag, tag.equals("azmayeshga"), tab(activity, tag).isVisible());
+        }
+        assertTrue(activity.findViewById(R.id.tvAghdGharardad).isSelected());
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshListFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshgahFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(tab(activity, "home").isVisible());
+        assertFalse(tab(activity, "azmayeshga").isVisible());
+        assertTrue(activity.findViewById(R.id.tvHome).isSelected());
     }
 
     /**
