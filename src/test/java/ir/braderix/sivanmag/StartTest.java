@@ -57,6 +57,21 @@ public class StartTest {
         assertTrue(magazine.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("magazine"));
     }
 
+    @Test
+    public void servicesBuiltWithoutATokenOrWithOneAlreadyUsedGoToTheirOwnServer() {
+        AppDriver.server();
+        ServiceGenerator.changeBaseUrl();
+        LabInterface lab = ServiceGenerator.createService(LabInterface.class);
+        MagInterface magazine = ServiceGenerator.createService(MagInterface.class);
+        assertTrue(lab.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("home"));
+        assertTrue(magazine.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("magazine"));
+
+        ServiceGenerator.changeBaseUrl();
+        ServiceGenerator.createService(LabInterface.class, "one-token");
+        magazine = ServiceGenerator.createService(MagInterface.class, "one-token");
+        assertTrue(magazine.getHome().blockingFirst().getJsonElement().getAsJsonObject().has("magazine"));
+    }
+
     private static MainActivity choose(Intent chooser, int id) {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class, chooser).setup().get();
         first.findViewById(id).performClick();

@@ -36,7 +36,11 @@ public class ServiceGenerator {
     }
 
     public static <S> S createService(Class<S> serviceClass) {
-        return retrofit.create(serviceClass);
+        // Built from the builder as it stands, so a changeBaseUrl holds for this service, on the
+        // configured client without any token; later builds get the magazine URL again.
+        S service = mRetrofitBuilder.client(mHttpBuilder.build()).build().create(serviceClass);
+        mRetrofitBuilder.baseUrl(baseUrl);
+        return service;
     }
 
     public static <S> S createService(Class<S> serviceClass, String authToken) {
@@ -47,11 +51,12 @@ public class ServiceGenerator {
 
             if (!mHttpClient.interceptors().contains(interceptor)) {
                 mHttpClient = mHttpClient.newBuilder().addInterceptor(interceptor).build();
-
-                retrofit = mRetrofitBuilder.client(mHttpClient).build();
             }
 
         }
+        // Rebuilt on every call, also for a token the client already has, so the service gets the
+        // builder's current base URL.
+        retrofit = mRetrofitBuilder.client(mHttpClient).build();
 
 
         S service = retrofit.create(serviceClass);
