@@ -22,15 +22,13 @@ public class AZModel {
     }
 
     /**
-     * Returns an empty string for null. Each call overwrites the field with its HTML-stripped
-     * text, so later calls parse already-converted text.
+     * Returns an empty string for null, else the HTML-stripped text; the field keeps the HTML.
      */
     public String getRules() {
         if (rules == null) return "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            rules = Html.fromHtml(rules, Html.FROM_HTML_MODE_LEGACY).toString();
+            return Html.fromHtml(rules, Html.FROM_HTML_MODE_LEGACY).toString();
         else
-            rules = Html.fromHtml(rules).toString();
-        return rules;
+            return Html.fromHtml(rules).toString();
     }
 }

@@ -49,16 +49,15 @@ public class AzmayeshModel extends BaseObservable {
     }
 
     /**
-     * Null or empty detail yields an empty string. Otherwise the field is overwritten with its
-     * HTML-stripped text on every call.
+     * Null or empty detail yields an empty string. Otherwise the HTML-stripped text is returned and
+     * the field keeps the HTML, so each call reads the same.
      */
     public String getDetail() {
         if(detail == null || detail.isEmpty())return "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            detail = Html.fromHtml(detail,Html.FROM_HTML_MODE_LEGACY).toString();
+            return Html.fromHtml(detail,Html.FROM_HTML_MODE_LEGACY).toString();
         else
-            detail = Html.fromHtml(detail).toString();
-        return detail;
+            return Html.fromHtml(detail).toString();
     }
 
     /**

@@ -27,17 +27,15 @@ public class CalcModel extends BaseObservable{
     }
 
     /**
-     * Overwrites desc with its HTML-stripped text, so getDesc returns the stripped text after this
-     * has run once.
+     * Returns desc's HTML-stripped text; desc itself keeps the HTML that getDesc returns.
      */
     @Bindable
     public String getDesc2() {
         if(this.desc == null) return "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            this.desc = Html.fromHtml(desc,Html.FROM_HTML_MODE_LEGACY).toString();
+            return Html.fromHtml(desc,Html.FROM_HTML_MODE_LEGACY).toString();
         } else
-            this.desc = Html.fromHtml(desc).toString();
-        return this.desc;
+            return Html.fromHtml(desc).toString();
     }
 
     public CalcModel setTitle(String title) {

@@ -64,12 +64,11 @@ public class CommentModel {
     }
 
     /**
-     * Throws NullPointerException if responseAuthor is null, because only emptiness is checked. An
-     * empty value is returned unchanged. Otherwise the HTML-stripped text is returned, and the
-     * field itself is not modified.
+     * A missing or empty reply author gives an empty string. Otherwise the HTML-stripped text is
+     * returned, and the field itself is not modified.
      */
     public String getResponseAuthor() {
-        if(responseAuthor.isEmpty())return responseAuthor;
+        if(responseAuthor == null || responseAuthor.isEmpty())return "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             return Html.fromHtml(responseAuthor,Html.FROM_HTML_MODE_LEGACY).toString();
         else

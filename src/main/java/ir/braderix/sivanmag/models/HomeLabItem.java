@@ -35,17 +35,16 @@ public class HomeLabItem extends BaseObservable {
         // The flagged overload exists only from API 24; older devices use the single-argument
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // The field itself is overwritten with the plain text, so later reads, including
-            // getText2, see the stripped text rather than the raw HTML.
-            text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
+            // The field keeps the HTML, so each read strips the same text and getText2 still
+            // gives the HTML.
+            return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
         } else {
-            text = Html.fromHtml(text).toString();
+            return Html.fromHtml(text).toString();
         }
-        return text;
     }
 
     /**
-     * Returns the field as it stands, which is raw HTML only until getText has run once.
+     * Returns the field as it stands, the raw HTML.
      */
     public String getText2() {
         return text;

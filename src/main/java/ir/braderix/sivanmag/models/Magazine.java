@@ -32,8 +32,7 @@ public class Magazine extends BaseObservable {
     private int magCount;
 
     /**
-     * Copies every field except persianDate, which keeps its old value; notifyChange refreshes all
-     * bound views at once.
+     * Copies every field; notifyChange refreshes all bound views at once.
      */
     public void init(Nashriye nashriye) {
 
@@ -46,6 +45,7 @@ public class Magazine extends BaseObservable {
         year = nashriye.getYear();
         image = nashriye.getImage();
         magCount = nashriye.getMagCount();
+        persianDate = nashriye.getPersianDate();
         notifyChange();
     }
 

@@ -22,7 +22,8 @@ public class GridItemDecoration2 extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (mainList.get(position) == null) {
+        // A view being removed or animated out has no adapter position and gets no offsets.
+        if (position == RecyclerView.NO_POSITION || mainList.get(position) == null) {
         } else {
             outRect.bottom=space;
             // full space on the outer edge, half space toward the middle column
