@@ -57,6 +57,13 @@ public class MainNashriyeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // After a configuration change the children come back in the order they were added, so
+        // pushing them again leaves the shown one at the deque's head; only a new tab adds a root.
+        if (savedInstanceState != null) {
+            for (Fragment child : fragmentManager.getFragments())
+                fragments.push(child);
+            return;
+        }
         // Built with the plain constructor rather than a newInstance factory, and pushed as the
         // stack's root.
         NashriyeFragment nashriyeFragment = new NashriyeFragment();

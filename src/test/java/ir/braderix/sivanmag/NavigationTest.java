@@ -124,15 +124,15 @@ public class NavigationTest {
         idle();
         MainActivity activity = controller.get();
         click(top(tab(activity, "azmayeshga")), R.id.textView15);
-        for (int row : new int[]{R.id.homePage, R.id.blog, R.id.peygiri, R.id.learning, R.id.azmayeshga}) {
+        for (int row : new int[]{R.id.homePage, R.id.nashriye, R.id.blog, R.id.peygiri, R.id.learning, R.id.azmayeshga}) {
             activity.findViewById(row).performClick();
             idle();
         }
         controller.recreate();
         idle();
         activity = controller.get();
-        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
-        for (String tag : new String[]{"home", "blog", "peygiri", "learn", "azmayeshga"}) {
+        assertEquals(6, activity.getSupportFragmentManager().getFragments().size());
+        for (String tag : new String[]{"home", "nashriye", "blog", "peygiri", "learn", "azmayeshga"}) {
             int shown = 0;
             for (Fragment child : tab(activity, tag).getChildFragmentManager().getFragments())
                 shown += child.isHidden() ? 0 : 1;

@@ -17,14 +17,13 @@ public class ContractDetailModel {
     }
 
     /**
-     * Throws if detail is null, because there is no null check. The field is also overwritten with
-     * its HTML-stripped text on every call.
+     * Throws if detail is null, because there is no null check. Returns the HTML-stripped text; the
+     * field keeps the HTML, so each call reads the same.
      */
     public String getDetail() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            this.detail = Html.fromHtml(detail,Html.FROM_HTML_MODE_LEGACY).toString();
+            return Html.fromHtml(detail,Html.FROM_HTML_MODE_LEGACY).toString();
         } else
-            this.detail = Html.fromHtml(detail).toString();
-        return detail;
+            return Html.fromHtml(detail).toString();
     }
 }
