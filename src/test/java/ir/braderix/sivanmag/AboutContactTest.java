@@ -4,6 +4,7 @@ import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
+import static ir.braderix.sivanmag.AppDriver.idleWithoutCrash;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.press;
@@ -18,11 +19,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -109,6 +114,28 @@ public class AboutContactTest {
         assertEquals("نسرین", texts(view(contact, R.id.etName)));
     }
 
+    @Test
+    public void anEmptyErrorBodyShowsTheGenericErrorAndQuittingMidRequestEndsQuietly() {
+        AppDriver.server().failNextEmpty("/mag/app/about");
+        MainActivity activity = startMain(false);
+        String error = activity.getString(R.string.connectionError);
+        activity.findViewById(R.id.aboutUs).performClick();
+        waitUntil(() -> dialog() != null);
+        assertEquals(error, toast());
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        quit(activity);
+
+        Fragment contact = openContact();
+        type(contact, R.id.etName, "نسرین");
+        type(contact, R.id.etEmail, "nasrin@mail.example");
+        type(contact, R.id.etComment, "پیامی که پیش از پاسخ رها شد");
+        AppDriver.server().failNextEmpty("/mag/app/contact/add");
+        click(contact, R.id.btnSend);
+        waitUntil(() -> error.equals(toast()));
+        view(contact, R.id.btnSend).performClick();
+        quit(contact.getActivity());
+    }
+
     private static Fragment openContact() {
         MainActivity activity = startMain(false);
         activity.findViewById(R.id.contactUs).performClick();
@@ -116,5 +143,16 @@ public class AboutContactTest {
         Fragment contact = tab(activity, "contact");
         waitUntil(() -> count(contact, R.id.rvEmail) == 2);
         return contact;
+    }
+
+    /**
+     * The user leaves the app: the activity is destroyed with its screens while a request is out.
+     */
+    private static void quit(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        idleWithoutCrash();
     }
 }

@@ -26,6 +26,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -260,5 +264,21 @@ public final class AppDriver {
         assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
         assertEquals("در حال انتقال به صفحه پرداخت", toast());
         return page.getDataString();
+    }
+
+    /**
+     * Lets the requests still out answer, as idle does, and fails on an error that no screen took
+     * (RxJava hands it on as undeliverable): on a device such an error ends the app.
+     */
+    public static void idleWithoutCrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            idle();
+            idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -4,6 +4,7 @@ import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
+import static ir.braderix.sivanmag.AppDriver.idleWithoutCrash;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.press;
@@ -107,6 +108,29 @@ public class BlogTest {
         filter(blog, 4, 1);
         waitUntil(() -> count(blog, R.id.rvData) == 7);
         assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void anEmptyErrorBodyOnAPostsCommentsShowsTheGenericErrorAndBackMidSendLeavesThePostShown() {
+        AppDriver.server().failNextEmpty("/mag/app/blog/comment");
+        MainActivity activity = startMain(false);
+        Fragment blog = openBlog(activity);
+        list(blog, R.id.rvData).getChildAt(0).performClick();
+        waitUntil(() -> dialog() != null);
+        assertEquals(activity.getString(R.string.connectionError), toast());
+        press(DialogAction.POSITIVE);
+        Fragment post = top(tab(activity, "blog"));
+        waitUntil(() -> count(post, R.id.rvComment) >= 1);
+
+        click(post, R.id.btnComment);
+        Fragment form = top(tab(activity, "blog"));
+        type(form, R.id.etName, "کاوه");
+        type(form, R.id.etEmail, "kaveh@mail.example");
+        type(form, R.id.etComment, "نظری که پیش از پاسخ رها شد");
+        view(form, R.id.btnSend).performClick();
+        activity.onBackPressed();
+        idleWithoutCrash();
+        assertEquals(post, top(tab(activity, "blog")));
     }
 
     private static Fragment openBlog(MainActivity activity) {

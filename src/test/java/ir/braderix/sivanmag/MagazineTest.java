@@ -42,6 +42,7 @@ import ir.braderix.sivanmag.children.NashriyeDetailFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagazineTest {
@@ -228,6 +229,32 @@ public class MagazineTest {
         waitUntil(() -> DOWN.equals(toast()));
         assertEquals(form, top(tab(activity, "home")));
         assertEquals("پرسشی درباره بتن", texts(view(form, R.id.etComment)));
+    }
+
+    @Test
+    public void anEmptyErrorBodyShowsTheGenericErrorOnAnArticlesCommentsAndOnSendingOne() {
+        AppDriver.server().failNextEmpty("/mag/app/magazine/comment");
+        MainActivity activity = startMain(false);
+        Fragment home = top(tab(activity, "home"));
+        waitUntil(() -> ((ViewPager) view(home, R.id.vpHome)).getChildCount() == 6);
+        ((ViewPager) view(home, R.id.vpHome)).getChildAt(1).performClick();
+        waitUntil(() -> dialog() != null);
+        String error = activity.getString(R.string.connectionError);
+        assertEquals(error, toast());
+        press(DialogAction.POSITIVE);
+        Fragment article = top(tab(activity, "home"));
+        waitUntil(() -> count(article, R.id.rvComment) >= 2);
+
+        click(article, R.id.btnComment);
+        Fragment form = top(tab(activity, "home"));
+        type(form, R.id.etName, "سامان");
+        type(form, R.id.etEmail, "saman@mail.example");
+        type(form, R.id.etComment, "پرسشی درباره بتن");
+        ShadowToast.reset();
+        AppDriver.server().failNextEmpty("/mag/app/magazine/add");
+        click(form, R.id.btnSend);
+        waitUntil(() -> error.equals(toast()));
+        assertEquals(form, top(tab(activity, "home")));
     }
 
     private static Fragment openArticle(MainActivity activity, Fragment issue) {

@@ -82,6 +82,7 @@ public class AboutUsFragment extends Fragment {
     private ObservableBoolean emptyHonor = new ObservableBoolean(false);
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
+    private Disposable apiD;
 
     @Override
     public void onAttach(Context context) {
@@ -158,7 +159,9 @@ public class AboutUsFragment extends Fragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Set on subscribe, so the guard above covers the whole request; it is
-                        // cleared again in onNext and onError.
+                        // cleared again in onNext and onError. The disposable is kept so that
+                        // onDestroy can cancel an unfinished load.
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -182,12 +185,12 @@ public class AboutUsFragment extends Fragment {
                         if (getContext() == null) return;
                         loader.set(false);
                         // An HTTP error shows the server's message body; if that body cannot be
-                        // read or parsed, a generic connection error is shown instead.
+                        // read or parsed, or is empty, a generic connection error is shown instead.
                         if (e instanceof HttpException) {
                             try {
                                 String json = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(json, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException exception) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -259,5 +262,12 @@ public class AboutUsFragment extends Fragment {
         if (!hidden) {
             mainActivity.magazineTheme();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

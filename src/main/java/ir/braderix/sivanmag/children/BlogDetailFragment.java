@@ -127,11 +127,11 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
             loader.set(false);
             if (e instanceof HttpException) {
                 // A server error body is expected to be a MsgModel JSON. If it cannot be read or
-                // parsed, a generic connection message is shown instead.
+                // parsed, or is empty, a generic connection message is shown instead.
                 try {
                     String errorBody = ((HttpException) e).response().errorBody().string();
                     MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                    Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                    Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                 } catch (IOException | JsonSyntaxException e1) {
                     Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                 }

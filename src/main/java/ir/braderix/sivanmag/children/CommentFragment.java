@@ -68,6 +68,7 @@ public class CommentFragment extends Fragment {
     private MainBlogFragment mainBlogFragment;
     private MainNashriyeFragment mainNashriyeFragment;
     private int type = 0;
+    private Disposable apiD;
 
     /**
      * Leaves "type" unset, so onCreate reads the default 0 and the comment goes through
@@ -212,7 +213,10 @@ public class CommentFragment extends Fragment {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 // loader is raised here and lowered in both onError and
-                                // onComplete, so it falls whichever way the request ends.
+                                // onComplete, so it falls whichever way the request ends. The
+                                // disposable is kept so that onDestroyView can cancel an
+                                // unfinished send.
+                                apiD = d;
                                 loader.set(true);
                             }
 
@@ -227,18 +231,20 @@ public class CommentFragment extends Fragment {
                                 if (e instanceof HttpException) {
                                     try {
                                         // An HTTP error is expected to carry a JSON body holding a
-                                        // message; if reading or parsing it fails, a generic
-                                        // connection error is shown.
+                                        // message; if reading or parsing it fails, or it is empty, a
+                                        // generic connection error is shown.
                                         String error = ((HttpException) e).response().errorBody().string();
                                         MsgModel msgModel = gson.fromJson(error, MsgModel.class);
 
-                                        Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                        Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                                     } catch (IOException | JsonSyntaxException e1) {
                                         Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
 
                                     }
                                 } else if (e instanceof ConnectException) {
                                     Toasty.error(getContext(), getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
+                                } else {
+                                    Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                                 }
 
                             }
@@ -262,5 +268,16 @@ public class CommentFragment extends Fragment {
                         });
                 break;
         }
+    }
+
+    /**
+     * The view is destroyed as soon as the form is removed, while onDestroy waits for the closing
+     * animation, so an unfinished send is cancelled here and cannot close the screen below.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

@@ -282,7 +282,8 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The disposable is kept so that onDestroy can cancel an unfinished load.
-                        // The send request in sendClick keeps no disposable and is not cancelled.
+                        // The send request in sendClick keeps its own in the same field; the two
+                        // never run at once.
                         apiD = d;
                         loader.set(true);
                     }
@@ -317,7 +318,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
                                 // we get error message from response
                                 String json = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(json, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -455,6 +456,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -469,7 +471,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
                                 // we get error message from response
                                 String json = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(json, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -596,8 +598,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the load subscription is disposed. A send that is still in flight can call back
-        // after the fragment is destroyed.
+        // Disposes the load or the send, whichever is still in flight.
         if (apiD != null && !apiD.isDisposed())
             apiD.dispose();
     }

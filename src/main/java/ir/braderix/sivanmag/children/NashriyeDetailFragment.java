@@ -130,10 +130,10 @@ public class NashriyeDetailFragment extends Fragment {
                 try {
                     // For HTTP errors the server's error body is read as a MsgModel so its message
                     // can be shown; an unreadable or malformed body falls back to the generic
-                    // connection error.
+                    // connection error, and so does an empty one.
                     String body = ((HttpException) e).response().errorBody().string();
                     MsgModel msgModel = gson.fromJson(body, MsgModel.class);
-                    Toasty.error(context, msgModel.getMessage(), 0, false).show();
+                    Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), 0, false).show();
                 } catch (IOException | JsonSyntaxException e1) {
                     Toasty.error(context, getString(R.string.connectionError), 0, false).show();
                 }
