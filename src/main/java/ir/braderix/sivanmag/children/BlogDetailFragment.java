@@ -280,11 +280,14 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
 
                             detail.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "UTF-8", null);
                             // The keys come as one comma-separated string, for example "a,b" gives
-                            // two keywords. An empty string still gives one empty keyword, because
-                            // split returns [""].
+                            // two keywords. Empty entries are skipped, so an empty string, which
+                            // split returns as [""], gives none. The list is refilled from the
+                            // start whenever the view is created again.
+                            keywords.clear();
                             for (String key : newsModel.getKeys().split(",")) {
                                 Keyword keyword = new Keyword(key);
-                                keywords.add(keyword);
+                                if (!key.isEmpty())
+                                    keywords.add(keyword);
                             }
                             Uri uri = Uri.parse(getString(R.string.magUpload) + "blog/" + newsModel.getImage());
                             imageBlogDetail.setImageURI(uri);

@@ -294,13 +294,17 @@ public class NashriyeDetailFragment extends Fragment {
                             // the app's assets folder.
                             detail.loadDataWithBaseURL("file:///android_asset/", text, "text/html", "UTF-8", null);
 
-                            // split never returns an empty array, so an empty keys string still
-                            // gives one empty keyword and the keyword list stays visible. A null
-                            // keys value throws, and the catch skips the rest of the setup.
+                            // split never returns an empty array, so an empty keys string gives
+                            // one empty entry; empty entries are skipped, and with no keyword the
+                            // list is hidden. A null keys value throws, and the catch skips the
+                            // rest of the setup. The list is refilled from the start whenever the
+                            // view is created again.
+                            keywords.clear();
                             String[] keys = nashriyeDetail.getKeys().split(",");
                             for (String k : keys) {
                                 Keyword keyword = new Keyword(k);
-                                keywords.add(keyword);
+                                if (!k.isEmpty())
+                                    keywords.add(keyword);
                             }
 
                             // The image URL is the upload base from resources, then "magazine/",
