@@ -127,11 +127,11 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
             loader.set(false);
             if (e instanceof HttpException) {
                 // A server error body is expected to be a MsgModel JSON. If it cannot be read or
-                // parsed, a generic connection message is shown instead.
+                // parsed, or is empty, a generic connection message is shown instead.
                 try {
                     String errorBody = ((HttpException) e).response().errorBody().string();
                     MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                    Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                    Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                 } catch (IOException | JsonSyntaxException e1) {
                     Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                 }
@@ -280,11 +280,14 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
 
                             detail.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "UTF-8", null);
                             // The keys come as one comma-separated string, for example "a,b" gives
-                            // two keywords. An empty string still gives one empty keyword, because
-                            // split returns [""].
+                            // two keywords. Empty entries are skipped, so an empty string, which
+                            // split returns as [""], gives none. The list is refilled from the
+                            // start whenever the view is created again.
+                            keywords.clear();
                             for (String key : newsModel.getKeys().split(",")) {
                                 Keyword keyword = new Keyword(key);
-                                keywords.add(keyword);
+                                if (!key.isEmpty())
+                                    keywords.add(keyword);
                             }
                             Uri uri = Uri.parse(getString(R.string.magUpload) + "blog/" + newsModel.getImage());
                             imageBlogDetail.setImageURI(uri);
