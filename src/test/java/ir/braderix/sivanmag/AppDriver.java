@@ -33,7 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -260,5 +264,18 @@ public final class AppDriver {
         assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
         assertEquals("در حال انتقال به صفحه پرداخت", toast());
         return page.getDataString();
+    }
+
+    /**
+     * From now on, what the app's request callbacks throw: RxJava hands it to its error handler,
+     * which only prints it.
+     */
+    public static List<Throwable> crashes() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> {
+            crashes.add(e);
+            e.printStackTrace();
+        });
+        return crashes;
     }
 }

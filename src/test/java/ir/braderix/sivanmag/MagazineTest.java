@@ -24,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -41,7 +42,11 @@ import ir.braderix.sivanmag.children.NashriyeDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagazineTest {
@@ -228,6 +233,41 @@ public class MagazineTest {
         waitUntil(() -> DOWN.equals(toast()));
         assertEquals(form, top(tab(activity, "home")));
         assertEquals("پرسشی درباره بتن", texts(view(form, R.id.etComment)));
+    }
+
+    @Test
+    public void emptyErrorBodiesStillOfferTheRetryOrShowTheGenericError() {
+        AppDriver.server().failNextEmpty("/mag/app/home");
+        MainActivity activity = startMain(false);
+        waitUntil(() -> dialog() != null);
+        press(DialogAction.POSITIVE);
+        Fragment home = top(tab(activity, "home"));
+        waitUntil(() -> texts(view(home, R.id.rlMag2)).length() > 0);
+
+        AppDriver.server().failNextEmpty("/mag/app/magazine");
+        activity.findViewById(R.id.nashriye).performClick();
+        waitUntil(() -> dialog() != null);
+        press(DialogAction.POSITIVE);
+        Fragment archive = top(tab(activity, "nashriye"));
+        waitUntil(() -> count(archive, R.id.rvData) == 22);
+        AppDriver.server().failNextEmpty("/mag/app/magazine");
+        scrollToEnd(archive, R.id.rvData);
+        waitUntil(() -> activity.getString(R.string.connectionError).equals(toast()));
+        assertEquals(22, count(archive, R.id.rvData));
+    }
+
+    @Test
+    public void homeLeftWhileItLoadsLeavesItsAnswerUnhandled() throws InterruptedException {
+        List<Throwable> crashes = AppDriver.crashes();
+        AppDriver.server();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).create().start();
+        // Adds the home screen, which sends its request.
+        shadowOf(Looper.getMainLooper()).idle();
+        // The home's answer arrives meanwhile; the paused main looper has not handled it yet.
+        Thread.sleep(1000);
+        main.stop().destroy();
+        idle();
+        assertEquals("[]", crashes.toString());
     }
 
     private static Fragment openArticle(MainActivity activity, Fragment issue) {

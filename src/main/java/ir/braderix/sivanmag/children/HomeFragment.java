@@ -99,6 +99,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     private HomeModel homeModel;
     private MagInterface magInterface = MyApp.getMagInterface();
     private MaterialDialog refresh;
+    private Disposable apiD;
 
     @Override
     public void onAttach(Context context) {
@@ -230,6 +231,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                         // the data is shown.
                         loader.set(true);
                         mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                        apiD = d;
                     }
 
                     @Override
@@ -260,7 +262,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                                 // message before the retry dialog.
                                 String error = response.response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(error, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                if (msgModel != null)
+                                    Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException er) {
                                 // unreadable error body: only the retry dialog is shown
                             }
@@ -270,8 +273,6 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 
                     @Override
                     public void onComplete() {
-                        // initData appends dots and slides without clearing them, so each
-                        // successful load adds to what is already in the pager.
                         if (homeModel != null) {
                             initData();
                             mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -287,7 +288,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
         int pos = magGrid.indexOfChild(layout);
         // the magazine cells start at child index 2 of the grid
         pos = pos - 2;
-        if (homeModel != null && homeModel.getMagazines().get(pos) != null) {
+        if (homeModel != null && pos < homeModel.getMagazines().size() && homeModel.getMagazines().get(pos) != null) {
             MonthNashriyeFragment monthNashriyeFragment = new MonthNashriyeFragment();
             monthNashriyeFragment.setMagazine(homeModel.getMagazines().get(pos));
             mainHomeFragment.goToChild(monthNashriyeFragment);
@@ -341,7 +342,11 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
         adapter.setGeneralAdapterTools(latestNewsTools);
 
         // The slider holds Magazine and MonthNashriyeModel objects together; sliderTools
-        // dispatches on the runtime type, so only these two types should be added.
+        // dispatches on the runtime type, so only these two types should be added. A load refills
+        // the slides and dots rather than adding to them.
+        magazineList.clear();
+        pagination.removeAllViews();
+        lastSlidePosition = 0;
         if (homeModel.getLastMagazine() != null)
             magazineList.add(homeModel.getLastMagazine());
         if (homeModel.getLastMagDeatils() != null && homeModel.getLastMagDeatils().size() > 0)
@@ -403,5 +408,12 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
     @Override
     public void onPageScrollStateChanged(int i) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

@@ -88,6 +88,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
 
     private MagInterface magInterface = MyApp.getMagInterface();
     private MaterialDialog refresh;
+    private Disposable apiD;
 
     private LinearLayoutManager linearLayoutManager;
     /**
@@ -207,6 +208,9 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
         if (refresh != null && refresh.isShowing()) {
             refresh.dismiss();
         }
+        if (apiD != null && !apiD.isDisposed()) {
+            apiD.dispose();
+        }
 
         super.onDestroy();
     }
@@ -222,6 +226,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                     @Override
                     public void onSubscribe(Disposable d) {
                         loader.set(true);
+                        apiD = d;
                     }
 
                     @Override
@@ -258,7 +263,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                                 // error is shown instead.
                                 String errorString = httpException.response().errorBody().string();
                                 MsgModel errorModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(getContext(), errorModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), errorModel == null ? getString(R.string.connectionError) : errorModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ioException) {
                                 Toasty.error(getContext(),getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -308,6 +313,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                     @Override
                     public void onSubscribe(Disposable d) {
                         isLoading=true;
+                        apiD = d;
                         // null entry shows the loading row at the end of the list
                         mainList.add(null);
                         mainAdapter.notifyItemInserted(mainList.size() - 1);
@@ -353,7 +359,7 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
                                 HttpException httpException = (HttpException) e;
                                 String errorString = httpException.response().errorBody().string();
                                 MsgModel errorModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(getContext(), errorModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), errorModel == null ? getString(R.string.connectionError) : errorModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ioException) {
                                 Toasty.error(getContext(),getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }

@@ -312,7 +312,7 @@ public class NashriyeFragment extends Fragment implements GeneralAdapterTools, S
                                 // error.
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -401,7 +401,8 @@ public class NashriyeFragment extends Fragment implements GeneralAdapterTools, S
                             try {
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                if (msgModel != null)
+                                    Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ignore) {
                             }
                         }
@@ -442,7 +443,10 @@ public class NashriyeFragment extends Fragment implements GeneralAdapterTools, S
     @Override
     public void onRefresh() {
         // Resets paging so getData fetches the first page again; onLoadMore then continues from 0
-        // + limit.
+        // + limit. A page still loading is dropped, so that it neither lands on the new list nor
+        // moves the offset back.
+        if (apiD != null)
+            apiD.dispose();
         offset = 0;
         getData();
     }
