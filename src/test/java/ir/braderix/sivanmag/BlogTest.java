@@ -31,6 +31,7 @@ import android.webkit.WebView;
 import com.afollestad.materialdialogs.DialogAction;
 
 import ir.braderix.sivanmag.children.BlogDetailFragment;
+import ir.braderix.sivanmag.children.LatestNewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,23 @@ public class BlogTest {
         filter(blog, 4, 1);
         waitUntil(() -> count(blog, R.id.rvData) == 7);
         assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void aRefreshDropsTheNextPageStillLoading() throws InterruptedException {
+        MainActivity activity = startMain(false);
+        Fragment blog = openBlog(activity);
+        AppDriver.server().failNext("/mag/app/blog/loadMore");
+        ((LatestNewsFragment) blog).onLoadMore();
+        // The page's failure arrives meanwhile; the paused main looper has not handled it yet.
+        Thread.sleep(1000);
+        pullToRefresh(blog, R.id.swipeRefresh);
+        waitUntil(() -> !((SwipeRefreshLayout) view(blog, R.id.swipeRefresh)).isRefreshing());
+        assertEquals(20, count(blog, R.id.rvData));
+        scrollToEnd(blog, R.id.rvData);
+        waitUntil(() -> count(blog, R.id.rvData) > 20);
+        idle();
+        assertEquals(24, count(blog, R.id.rvData));
     }
 
     private static Fragment openBlog(MainActivity activity) {

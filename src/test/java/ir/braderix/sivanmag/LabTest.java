@@ -2,14 +2,17 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
+import static ir.braderix.sivanmag.AppDriver.press;
 import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.scrollToEnd;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.text;
+import static ir.braderix.sivanmag.AppDriver.toast;
 import static ir.braderix.sivanmag.AppDriver.top;
 import static ir.braderix.sivanmag.AppDriver.view;
 import static ir.braderix.sivanmag.AppDriver.waitUntil;
@@ -20,10 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.webkit.WebView;
+
+import com.afollestad.materialdialogs.DialogAction;
 
 import ir.braderix.sivanmag.children.AzmayeshListFragment;
 import ir.braderix.sivanmag.children.AzmayeshgahFragment;
@@ -105,6 +111,32 @@ public class LabTest {
         click(post, R.id.tvBack);
         assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshgahFragment);
         assertFalse(post.isAdded());
+    }
+
+    @Test
+    public void learningTakesEmptyErrorBodiesAndARefreshDropsAPageStillLoading() throws InterruptedException {
+        AppDriver.server().failNextEmpty("/lab/app/blog");
+        MainActivity activity = startMain(true);
+        activity.findViewById(R.id.learning).performClick();
+        waitUntil(() -> dialog() != null);
+        press(DialogAction.POSITIVE);
+        LearnFragment learn = (LearnFragment) top(tab(activity, "learn"));
+        waitUntil(() -> count(learn, R.id.rvData) == 20);
+        AppDriver.server().failNextEmpty("/lab/app/blog");
+        scrollToEnd(learn, R.id.rvData);
+        waitUntil(() -> activity.getString(R.string.connectionError).equals(toast()));
+        assertEquals(20, count(learn, R.id.rvData));
+
+        AppDriver.server().failNext("/lab/app/blog");
+        learn.onLoadMore();
+        // The page's failure arrives meanwhile; the paused main looper has not handled it yet.
+        Thread.sleep(1000);
+        pullToRefresh(learn, R.id.swipeRefresh);
+        waitUntil(() -> !((SwipeRefreshLayout) view(learn, R.id.swipeRefresh)).isRefreshing());
+        scrollToEnd(learn, R.id.rvData);
+        waitUntil(() -> count(learn, R.id.rvData) > 20);
+        idle();
+        assertEquals(24, count(learn, R.id.rvData));
     }
 
     /**

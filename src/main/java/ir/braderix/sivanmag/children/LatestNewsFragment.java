@@ -88,6 +88,10 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
     private MaterialDialog refresh;
     private List<Integer> categories = new ArrayList<>();
     private BlogModel blogModel;
+    /**
+     * The latest filter, refresh or next-page request; a new filter or refresh drops it.
+     */
+    private Disposable apiD;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rvData)
@@ -246,6 +250,8 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
         // A full load is already in flight, so the call is dropped rather than queued.
         if (loader.get())
             return;
+        // getData replaces the whole list, so it always asks for the first page.
+        offset = 0;
 
         magInterface.blog(categories, limit, offset)
                 .subscribeOn(Schedulers.newThread())
@@ -289,7 +295,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                                 // parsing fails, a generic connection error is shown instead.
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ex) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -329,7 +335,10 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
     private void filterPost() {
         if (loader.get())
             return;
-        // A filter change or pull-to-refresh always restarts paging from the first page.
+        // A filter change or pull-to-refresh always restarts paging from the first page, and a
+        // page or an earlier filter still loading is dropped so that it cannot land in the new list.
+        if (apiD != null)
+            apiD.dispose();
         offset = 0;
         magInterface.blogLoadMore(categories, limit, offset)
                 .subscribeOn(Schedulers.newThread())
@@ -342,6 +351,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                         // full-screen loader is not raised.
                         if (!swipeRefresh.isRefreshing())
                             loader.set(true);
+                        apiD = d;
                         // The list is emptied as soon as the request starts, so old results never
                         // mix with filtered ones.
                         mainList.clear();
@@ -390,7 +400,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                             try {
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ex) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -433,6 +443,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                     @Override
                     public void onSubscribe(Disposable d) {
                         isLoading = true;
+                        apiD = d;
                         // A null entry is appended as a placeholder row at the end. The adapter
                         // receives the list, so it sees this null. Every callback must remove it
                         // exactly once.
@@ -480,7 +491,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                             try {
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ex) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -488,7 +499,7 @@ public class LatestNewsFragment extends Fragment implements GeneralAdapterTools,
                             Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
                         }
                         // A failed append also shows the retry dialog. Its retry calls getData,
-                        // not onLoadMore.
+                        // not onLoadMore, and so reloads the first page.
                         refresh.show();
                     }
 

@@ -271,7 +271,7 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
 
                                 MsgModel msgModel = gson.fromJson(body, MsgModel.class);
 
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
 
                             } catch (IOException | JsonSyntaxException e2) {
                                 Toasty.error(getContext(), getString(R.string.connectionError),
@@ -361,6 +361,9 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
                         isLoaded = false;
                         loader.set(false);
                         isLoading = false;
+                        if (swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
 
                         if (e instanceof HttpException) {
                             try {
@@ -368,7 +371,9 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
 
                                 MsgModel msgModel = gson.fromJson(body, MsgModel.class);
 
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                if (msgModel != null) {
+                                    Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                }
 
                             } catch (IOException | JsonSyntaxException ignored) {
                             }
@@ -413,7 +418,11 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
     @Override
     public void onRefresh() {
         // A refresh starts again from the first page. getData clears mainList when the reply
-        // arrives.
+        // arrives. A page still loading is dropped, so that it neither lands on the new list nor
+        // moves the offset back.
+        if (apiD != null) {
+            apiD.dispose();
+        }
         offset = 0;
         getData();
     }
