@@ -1,6 +1,7 @@
 package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
+import static ir.braderix.sivanmag.AppDriver.count;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.startMain;
@@ -127,6 +128,11 @@ public class NavigationTest {
         for (int row : new int[]{R.id.homePage, R.id.nashriye, R.id.blog, R.id.peygiri, R.id.learning, R.id.azmayeshga}) {
             activity.findViewById(row).performClick();
             idle();
+            Fragment home = top(tab(activity, "home"));
+            if (row == R.id.homePage) {
+                waitUntil(() -> count(home, R.id.latestNews) == 5);
+                click(home, R.id.rlMag2);
+            }
         }
         controller.recreate();
         idle();
@@ -141,6 +147,7 @@ public class NavigationTest {
         }
         assertTrue(activity.findViewById(R.id.tvAghdGharardad).isSelected());
         assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshListFragment);
+        assertTrue(top(tab(activity, "home")) instanceof MonthNashriyeFragment);
         activity.onBackPressed();
         idle();
         assertTrue(top(tab(activity, "azmayeshga")) instanceof AzmayeshgahFragment);

@@ -59,7 +59,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one magazine's cover and a paged list of its posts. setMagazine must be called before the
- * view is created, because onCreateView and onViewCreated read magazine without a null check.
+ * view is created, because onCreateView and onViewCreated read magazine without a null check; a
+ * restored screen takes it from its saved state.
  */
 public class MonthNashriyeFragment extends Fragment implements GeneralAdapterTools {
     @BindView(R.id.simpleDrawee1)
@@ -131,7 +132,16 @@ public class MonthNashriyeFragment extends Fragment implements GeneralAdapterToo
         if (getParentFragment() instanceof MainNashriyeFragment) {
             mainNashriyeFragment = (MainNashriyeFragment) getParentFragment();
         }
+        // A screen that the fragment manager brings back after a configuration change gets its
+        // magazine from the saved state, since nobody calls setMagazine on it.
+        if (savedInstanceState != null)
+            magazine = gson.fromJson(savedInstanceState.getString("magazine"), Magazine.class);
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("magazine", gson.toJson(magazine));
     }
 
     @Override
