@@ -26,13 +26,18 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -260,5 +265,27 @@ public final class AppDriver {
         assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
         assertEquals("در حال انتقال به صفحه پرداخت", toast());
         return page.getDataString();
+    }
+
+    /**
+     * MainActivity started on the lab screen, with its controller, so that a test can destroy it
+     * as a rotation or the system does.
+     */
+    public static ActivityController<MainActivity> startLab() {
+        server();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("which", true)).setup();
+        idle();
+        return app;
+    }
+
+    /**
+     * From now on collects what the app's request callbacks throw on the main thread, which on a
+     * device stops the app: a test asserts that none was thrown.
+     */
+    public static List<Throwable> crashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
     }
 }

@@ -4,6 +4,7 @@ import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.confirm;
 import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.crashes;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.error;
 import static ir.braderix.sivanmag.AppDriver.idle;
@@ -13,6 +14,7 @@ import static ir.braderix.sivanmag.AppDriver.press;
 import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.row;
 import static ir.braderix.sivanmag.AppDriver.server;
+import static ir.braderix.sivanmag.AppDriver.startLab;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.text;
@@ -42,9 +44,11 @@ import ir.braderix.sivanmag.children.AzmayeshgahFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExperimentTest {
@@ -145,5 +149,33 @@ public class ExperimentTest {
         list(experiments, R.id.rvData).getChildAt(row).performClick();
         idle();
         return top(tab(activity, "azmayeshga"));
+    }
+
+    @Test
+    public void theFormSurvivesAnEmptyLookupErrorAnOverlongFileNumberADecimalCountAndClosingTheSummaryBeforeTheAnswer() {
+        List<Throwable> crashes = crashes();
+        ActivityController<MainActivity> app = startLab();
+        MainActivity activity = app.get();
+        Fragment form = openForm(activity, 0);
+        server().failNextEmpty("/lab/app/experiment/loadContract");
+        type(form, R.id.et3, "1002");
+        waitUntil(() -> activity.getString(R.string.connectionError).equals(toast()));
+        assertTrue(view(form, R.id.et3).isEnabled());
+        type(form, R.id.et3, "10020000000");
+        idle();
+        type(form, R.id.et3, "1002");
+        waitUntil(() -> text(form, R.id.et1).equals("مریم احمدی"));
+        type(form, R.id.et6, "1.5");
+        click(form, R.id.textView5);
+        assertEquals("تعداد باید بیشتر از صفر باشد", error(form, R.id.tl6));
+        type(form, R.id.et6, "2");
+        click(form, R.id.textView5);
+        Fragment summary = top(tab(activity, "azmayeshga"));
+        click(summary, R.id.checkBox);
+        view(summary, R.id.textView30).performClick();
+        app.destroy();
+        idle();
+        assertNull(nextStarted(activity));
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -2,11 +2,15 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.crashes;
+import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.list;
 import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.scrollToEnd;
+import static ir.braderix.sivanmag.AppDriver.server;
+import static ir.braderix.sivanmag.AppDriver.startLab;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.text;
@@ -25,6 +29,8 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.afollestad.materialdialogs.DialogAction;
+
 import ir.braderix.sivanmag.children.AzmayeshListFragment;
 import ir.braderix.sivanmag.children.AzmayeshgahFragment;
 import ir.braderix.sivanmag.children.BetonGharardadFragment;
@@ -34,6 +40,9 @@ import ir.braderix.sivanmag.children.LearnFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabTest {
@@ -114,5 +123,17 @@ public class LabTest {
         WebView content = view(post, R.id.detail);
         waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         return shadowOf(content).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void closingTheAppWhileTheLabHomeLoadsAgainDoesNotCrash() {
+        List<Throwable> crashes = crashes();
+        server().failNext("/lab/app/home");
+        ActivityController<MainActivity> app = startLab();
+        waitUntil(() -> dialog() != null);
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        app.destroy();
+        idle();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

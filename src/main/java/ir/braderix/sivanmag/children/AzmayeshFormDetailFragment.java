@@ -66,6 +66,10 @@ public class AzmayeshFormDetailFragment extends Fragment {
     private AzmayeshForm azmayeshForm;
     private InsertPayModel insertPayModel;
     private MaterialDialog refresh;
+    /**
+     * The running request, kept so that onDestroy can cancel it.
+     */
+    private Disposable apiD;
     private MainAzmayeshgaFragment parentFragment;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -205,6 +209,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                     public void onSubscribe(Disposable d) {
                         // The loader is set on subscribe, before the request runs, so a quick
                         // second tap hits the loader.get() guard.
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -241,7 +246,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                                 // parsed, a generic connection error is shown instead.
                                 String jsonString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(jsonString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -276,6 +281,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -298,7 +304,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                             try {
                                 String jsonString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(jsonString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -323,6 +329,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -349,7 +356,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                             try {
                                 String jsonString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(jsonString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -366,5 +373,12 @@ public class AzmayeshFormDetailFragment extends Fragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

@@ -88,6 +88,7 @@ public class AzmayeshFormFragment extends Fragment {
      */
     private Runnable runnable = this::getInfo;
     private AzmayeshModel azmayeshModel;
+    private Disposable apiD;
 
     /**
      * The item travels as a JSON string in the arguments and is parsed in onCreate; without
@@ -186,8 +187,13 @@ public class AzmayeshFormFragment extends Fragment {
 
                         if (!s.toString().trim().isEmpty()) {
                             // Digits are converted by enNumber before parsing; text that is still
-                            // non-numeric throws NumberFormatException.
-                            long count = Long.valueOf(Constants.enNumber(s.toString().trim()));
+                            // not a whole number counts as zero, which sendForm reports.
+                            long count;
+                            try {
+                                count = Long.valueOf(Constants.enNumber(s.toString().trim()));
+                            } catch (NumberFormatException e) {
+                                count = 0;
+                            }
                             // Count is capped at 999999999, which fits in an int, so the later
                             // Integer.valueOf on this field cannot overflow. Calling setText
                             // re-enters this watcher with the capped text.
@@ -271,13 +277,20 @@ public class AzmayeshFormFragment extends Fragment {
                 editTexts.get(4).requestFocus();
                 Constants.openSoftKeyboard(context, editTexts.get(4));
                 editTexts.get(4).setSelection(editTexts.get(4).getText().length());
+                firstFocus = 4;
             }
 
         }
 
-        // A count of zero or less is rejected; parsed as int, so it relies on the 999999999 cap
-        // set in the watcher.
-        if(!editTexts.get(5).getText().toString().trim().isEmpty() && Integer.valueOf(Constants.enNumber(editTexts.get(5).getText().toString().trim())) <= 0){
+        // A count of zero or less, or one that is not a whole number, is rejected; parsed as int,
+        // so it relies on the 999999999 cap set in the watcher.
+        int tedad;
+        try {
+            tedad = Integer.valueOf(Constants.enNumber(editTexts.get(5).getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            tedad = 0;
+        }
+        if(!editTexts.get(5).getText().toString().trim().isEmpty() && tedad <= 0){
             errorCounter++;
             inputLayouts.get(5).setErrorEnabled(true);
             inputLayouts.get(5).setError(wrapInCustomfont.wrapInCustomfontMethod(getString(R.string.invalidTedad)));
@@ -319,8 +332,13 @@ public class AzmayeshFormFragment extends Fragment {
         if (loader.get())
             return;
 
-        // Digits only; a file number of 0 sends no request.
-        int shomareP = Integer.valueOf(Constants.enNumber(editTexts.get(2).getText().toString().trim()));
+        // Digits only; a file number of 0, or one too long for an int, sends no request.
+        int shomareP;
+        try {
+            shomareP = Integer.valueOf(Constants.enNumber(editTexts.get(2).getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (shomareP == 0)
             return;
@@ -329,7 +347,8 @@ public class AzmayeshFormFragment extends Fragment {
             @Override
             public void onSubscribe(Disposable d) {
                 // The file number field is locked during the request so its text cannot change
-                // under the reply.
+                // under the reply. The disposable is kept so that onDestroy can cancel it.
+                apiD = d;
                 loader.set(true);
                 editTexts.get(2).setEnabled(false);
             }
@@ -371,7 +390,7 @@ public class AzmayeshFormFragment extends Fragment {
                         // cannot be read or parsed, a generic connection message is shown instead.
                         String errorBody = ((HttpException) e).response().errorBody().string();
                         MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                        Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
 
                     } catch (IOException | JsonSyntaxException ex2) {
                         Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
@@ -397,8 +416,12 @@ public class AzmayeshFormFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Resets the selected id in the parent when this form is destroyed.
+        // Resets the selected id in the parent when this form is destroyed, and drops a pending or
+        // running lookup.
         parentFragment.setAzmayeshId(-1);
+        handler.removeCallbacks(runnable);
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 
     /**

@@ -76,6 +76,7 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
     private MaterialDialog refresh;
     private MainActivity mainActivity;
     private MainAzmayeshgaFragment parentFragment;
+    private Disposable apiD;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -167,8 +168,8 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
         if (loader.get()) {
             return;
         }
-        // The 250 ms delay runs before results move to the main thread; a response still arrives
-        // when the view is gone, and onNext then uses swipeRefresh without a check.
+        // The 250 ms delay runs before results move to the main thread; a response still on its
+        // way when the fragment is destroyed is cancelled in onDestroy.
         labInterface.getExperiment()
                 .subscribeOn(Schedulers.newThread())
                 .delay(250, TimeUnit.MILLISECONDS)
@@ -176,6 +177,8 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Kept so that onDestroy can cancel an unfinished load.
+                        apiD = d;
                         // A swipe already shows its own spinner, so the full loader is raised only
                         // for loads not started by a swipe.
                         if (!swipeRefresh.isRefreshing()) {
@@ -225,7 +228,7 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
                             try {
                                 String errorBody = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ex) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -272,5 +275,12 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
         if (!hidden && !isLoaded) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

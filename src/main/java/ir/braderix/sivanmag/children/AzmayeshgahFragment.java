@@ -77,6 +77,7 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private MainAzmayeshgaFragment parentFragment;
+    private Disposable apiD;
 
     public static AzmayeshgahFragment newInstance() {
 
@@ -176,9 +177,12 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // The disposable is kept so that onDestroy can cancel an unfinished load.
+                        apiD = d;
                         loader.set(true);
                         // The drawer stays locked closed during the load; it is unlocked again
-                        // only in onError or in onComplete after a successful parse.
+                        // in onError, after a failed parse, or in onComplete after a successful
+                        // parse.
                         mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     }
 
@@ -186,11 +190,12 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
                     public void onNext(ResultModel resultModel) {
                         loader.set(false);
                         isLoaded = true;
-                        // If parsing fails, homeModel keeps whatever it held before; if it is
-                        // still null, onComplete leaves the drawer locked behind the retry dialog.
+                        // If parsing fails, homeModel keeps whatever it held before, and the drawer
+                        // is unlocked behind the retry dialog.
                         try {
                             homeModel = gson.fromJson(resultModel.getJsonElement(), HomeLabModel.class);
                         } catch (JsonSyntaxException e) {
+                            mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                             refresh.show();
                             isLoaded = false;
                         }
@@ -213,9 +218,10 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
                                 String errorBody = ((HttpException) e).response().errorBody().string();
 
                                 MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                if (msgModel != null)
+                                    Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException ex) {
-                                // unreadable error body: only the retry dialog below is shown
+                                // unreadable or empty body: only the retry dialog below is shown
                             }
                         }
 
@@ -225,7 +231,7 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
                     @Override
                     public void onComplete() {
                         // Header and list are filled only once a model has parsed; the drawer
-                        // unlocks only in that case.
+                        // unlocks here only in that case.
                         if (homeModel != null) {
                             initData();
                             mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -267,5 +273,12 @@ public class AzmayeshgahFragment extends Fragment implements GeneralAdapterTools
     public void onItemClick(View view, int position) {
         // The post is handed to the detail screen as JSON text.
         parentFragment.goToChild(BlogLabDetailFragment.newInstance(gson.toJson(mainList.get(position))));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }
