@@ -4,6 +4,7 @@ import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.comeBack;
 import static ir.braderix.sivanmag.AppDriver.confirm;
 import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.crashes;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.error;
 import static ir.braderix.sivanmag.AppDriver.idle;
@@ -12,6 +13,7 @@ import static ir.braderix.sivanmag.AppDriver.pick;
 import static ir.braderix.sivanmag.AppDriver.press;
 import static ir.braderix.sivanmag.AppDriver.row;
 import static ir.braderix.sivanmag.AppDriver.server;
+import static ir.braderix.sivanmag.AppDriver.startLab;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.text;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,11 +46,13 @@ import ir.braderix.sivanmag.children.BetonGharardadFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
@@ -175,5 +180,41 @@ public class ContractTest {
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 26, '\n'});
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil(() -> ((LinearLayout) view(form, R.id.linear3)).getChildCount() == rows + 1);
+    }
+
+    @Test
+    public void theFormIgnoresAFrameTapBeforeItsDataTakesADecimalAreaAndItsSummarySendsOneContractForTwoTapsAndSurvivesClosing() {
+        List<Throwable> crashes = crashes();
+        ActivityController<MainActivity> app = startLab();
+        MainActivity activity = app.get();
+        Fragment home = top(tab(activity, "azmayeshga"));
+        waitUntil(() -> count(home, R.id.rvData) > 0);
+        view(home, R.id.textView14).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = top(tab(activity, "azmayeshga"));
+        view(form, R.id.et9).performClick();
+        waitUntil(() -> ((TextView) view(form, R.id.textView3)).length() > 0);
+        fill(form, "4462345673", "09120000104");
+        type(form, R.id.et6, "12.5");
+        click(form, R.id.textView4);
+        Fragment summary = top(tab(activity, "azmayeshga"));
+        assertEquals("12.5 متر", row(summary, R.id.textView26));
+        click(summary, R.id.checkBox);
+        view(summary, R.id.textView30).performClick();
+        ((BetonFormDetailFragment) summary).onButtons(view(summary, R.id.textView30));
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        idle();
+        assertEquals(1, MyApp.getLabInterface().getConsistency("4462345673").blockingFirst()
+                .getJsonElement().getAsJsonObject().getAsJsonArray("contract").size());
+
+        activity.onBackPressed();
+        idle();
+        click(form, R.id.textView4);
+        Fragment again = top(tab(activity, "azmayeshga"));
+        click(again, R.id.checkBox);
+        view(again, R.id.textView30).performClick();
+        app.destroy();
+        idle();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

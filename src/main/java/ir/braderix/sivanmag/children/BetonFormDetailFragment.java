@@ -78,6 +78,10 @@ public class BetonFormDetailFragment extends Fragment {
      */
     private boolean goToPay = false;
     private MaterialDialog refresh;
+    /**
+     * The running request, kept so that onDestroy can cancel it.
+     */
+    private Disposable apiD;
 
     /**
      * The item travels as a JSON string in the arguments so it survives fragment re-creation;
@@ -172,6 +176,9 @@ public class BetonFormDetailFragment extends Fragment {
 
 
     private void addContract() {
+        // Ignore the tap while a request is running, so a repeated press does not send a second
+        // add.
+        if (loader.get()) return;
 
         // A positive id means a contract already exists from an earlier submit, so it is updated
         // in place rather than added twice.
@@ -189,7 +196,8 @@ public class BetonFormDetailFragment extends Fragment {
             @Override
             public void onSubscribe(Disposable d) {
                 // The loader flag drives the progress UI and also serves as the busy guard that
-                // updateContract and checkPayment test.
+                // addContract, updateContract and checkPayment test.
+                apiD = d;
                 loader.set(true);
             }
 
@@ -217,17 +225,17 @@ public class BetonFormDetailFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 loader.set(false);
-                // HTTP errors show the server's message when its body parses. A ConnectException
-                // shows the offline text. Any other error only clears the loader.
+                // HTTP errors show the server's message when its body parses. Any other error, such
+                // as no connection or a timeout, shows the offline text.
                 if (e instanceof HttpException) {
                     try {
                         String errorBody = ((HttpException) e).response().errorBody().string();
                         MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                        Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                     } catch (IOException | JsonSyntaxException e1) {
                         Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                     }
-                } else if (e instanceof ConnectException) {
+                } else {
                     Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
                 }
             }
@@ -255,6 +263,7 @@ public class BetonFormDetailFragment extends Fragment {
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultModel>() {
             @Override
             public void onSubscribe(Disposable d) {
+                apiD = d;
                 loader.set(true);
             }
 
@@ -280,11 +289,11 @@ public class BetonFormDetailFragment extends Fragment {
                     try {
                         String errorBody = ((HttpException) e).response().errorBody().string();
                         MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                        Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                     } catch (IOException | JsonSyntaxException e1) {
                         Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                     }
-                } else if (e instanceof ConnectException) {
+                } else {
                     Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
                 }
             }
@@ -313,6 +322,7 @@ public class BetonFormDetailFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultModel>() {
             @Override
             public void onSubscribe(Disposable d) {
+                apiD = d;
                 loader.set(true);
             }
 
@@ -337,7 +347,7 @@ public class BetonFormDetailFragment extends Fragment {
                     try {
                         String errorBody = ((HttpException) e).response().errorBody().string();
                         MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                        Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                        Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                     } catch (IOException | JsonSyntaxException e1) {
                         Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                     }
@@ -352,5 +362,12 @@ public class BetonFormDetailFragment extends Fragment {
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 }

@@ -227,11 +227,15 @@ public class BetonGharardadFragment extends Fragment {
                         if (editTexts.get(finalI).getText().toString().isEmpty()) {
                             return;
                         }
-                        // This assumes the field holds only digits. An empty value returns early
-                        // above.
-                        if (Integer.valueOf(editTexts.get(finalI).getText().toString()) > 3000) {
-                            Toasty.error(context, getString(R.string.moreThan3000), Toast.LENGTH_SHORT, false).show();
-                            editTexts.get(finalI).setText(String.valueOf(3000));
+                        // An empty value returns early above, and one that is not a whole number
+                        // (a decimal area) is left as typed.
+                        try {
+                            if (Integer.valueOf(editTexts.get(finalI).getText().toString()) > 3000) {
+                                Toasty.error(context, getString(R.string.moreThan3000), Toast.LENGTH_SHORT, false).show();
+                                editTexts.get(finalI).setText(String.valueOf(3000));
+                            }
+                        } catch (NumberFormatException ignored) {
+                            // left as typed
                         }
                     }
                 }
@@ -398,10 +402,12 @@ public class BetonGharardadFragment extends Fragment {
                 }
                 break;
             case R.id.et9:
-                // Reopening the dialog restores the previous choice. This needs the data to have
-                // loaded, because eskelet is only built after a successful response.
-                eskelet.setSelectedIndex(selectedEskelet);
-                eskelet.show();
+                // Reopening the dialog restores the previous choice. Nothing happens until the data
+                // has loaded, because eskelet is only built after a successful response.
+                if (eskelet != null) {
+                    eskelet.setSelectedIndex(selectedEskelet);
+                    eskelet.show();
+                }
                 break;
         }
     }
@@ -497,7 +503,7 @@ public class BetonGharardadFragment extends Fragment {
                                 // parsed, a generic connection error is shown instead.
                                 String errorBody = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -614,7 +620,7 @@ public class BetonGharardadFragment extends Fragment {
                             try {
                                 String errorBody = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
@@ -673,7 +679,7 @@ public class BetonGharardadFragment extends Fragment {
                             try {
                                 String errorBody = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorBody, MsgModel.class);
-                                Toasty.error(getContext(), msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(getContext(), msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(getContext(), getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
