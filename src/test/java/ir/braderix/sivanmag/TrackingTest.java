@@ -23,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+
 import ir.braderix.sivanmag.children.PeygiriFragment;
 import ir.braderix.sivanmag.children.PeygiriFragment2;
 import ir.braderix.sivanmag.children.PeygiriFragment3;
@@ -202,5 +204,17 @@ public class TrackingTest {
     private static void tap(View row, int id) {
         (id == View.NO_ID ? row : row.findViewById(id)).performClick();
         idle();
+    }
+
+    @Test
+    public void aContractRecordOffersARetryAfterAnErrorWithAnEmptyBody() {
+        Fragment results = search("0012345679");
+        AppDriver.server().failNextEmpty("/lab/app/consistency/contract");
+        tap(row(results, R.id.rvData, 0), View.NO_ID);
+        Fragment record = top(tab(activity, "peygiri"));
+        waitUntil(() -> AppDriver.dialog() != null);
+        assertEquals(activity.getString(R.string.connectionError), toast());
+        AppDriver.press(DialogAction.POSITIVE);
+        waitUntil(() -> count(record, R.id.rvData3) > 0);
     }
 }

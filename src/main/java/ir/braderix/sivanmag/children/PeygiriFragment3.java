@@ -83,6 +83,7 @@ public class PeygiriFragment3 extends Fragment {
      */
     private boolean goToPay = false;
     private MainPeygiriFragment parentFragment;
+    private Disposable apiD;
     /**
      * Created once and updated in place by init(), so the binding set in onCreateView keeps
      * pointing at the live object.
@@ -221,6 +222,8 @@ public class PeygiriFragment3 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         parentFragment.setSearchModel();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 
     @Override
@@ -259,6 +262,8 @@ public class PeygiriFragment3 extends Fragment {
                 .subscribe(new Observer<ResultModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Kept so that onDestroy can cancel an unfinished load.
+                        apiD = d;
                         loader.set(true);
                     }
 
@@ -300,7 +305,7 @@ public class PeygiriFragment3 extends Fragment {
                                 String errorJsonString = ((HttpException) e).response().errorBody()
                                         .string();
                                 MsgModel msgModel = gson.fromJson(errorJsonString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT,
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT,
                                         false).show();
                             } catch (IOException | JsonSyntaxException ex) {
                                 Toasty.error(context, getString(R.string.connectionError),

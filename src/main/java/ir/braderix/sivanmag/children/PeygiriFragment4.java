@@ -76,6 +76,7 @@ public class PeygiriFragment4 extends Fragment {
     private LabInterface labInterface = MyApp.getLabInterface();
     private MainActivity mainActivity;
     private MainPeygiriFragment parentFragment;
+    private Disposable apiD;
     private ObservableBoolean loader = new ObservableBoolean(false);
     private ObservableBoolean hasGH = new ObservableBoolean(false);
     private ObservableBoolean hasAZ = new ObservableBoolean(false);
@@ -182,6 +183,8 @@ public class PeygiriFragment4 extends Fragment {
         // Runs even when the view was never shown, and relies on the parent fragment still being
         // attached.
         parentFragment.setSearchModel();
+        if (apiD != null && !apiD.isDisposed())
+            apiD.dispose();
     }
 
     @Override
@@ -205,6 +208,8 @@ public class PeygiriFragment4 extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Kept so that onDestroy can cancel an unfinished load.
+                        apiD = d;
                         // Also drives the loading indicator bound in onCreateView.
                         loader.set(true);
                     }
@@ -361,7 +366,7 @@ public class PeygiriFragment4 extends Fragment {
                                 // be read or parsed, a generic connection message is shown.
                                 String json = ((HttpException) e).response().errorBody().string();
                                 MsgModel model = gson.fromJson(json, MsgModel.class);
-                                Toasty.error(context, model.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, model == null ? getString(R.string.connectionError) : model.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
