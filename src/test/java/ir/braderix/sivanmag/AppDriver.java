@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,6 +265,18 @@ public final class AppDriver {
         assertTrue(page.getDataString().startsWith("http://lab.example/payment/check/"));
         assertEquals("در حال انتقال به صفحه پرداخت", toast());
         return page.getDataString();
+    }
+
+    /**
+     * MainActivity started on the lab screen, with its controller, so that a test can destroy it
+     * as a rotation or the system does.
+     */
+    public static ActivityController<MainActivity> startLab() {
+        server();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("which", true)).setup();
+        idle();
+        return app;
     }
 
     /**

@@ -2,6 +2,7 @@ package ir.braderix.sivanmag;
 
 import static ir.braderix.sivanmag.AppDriver.click;
 import static ir.braderix.sivanmag.AppDriver.count;
+import static ir.braderix.sivanmag.AppDriver.idleWithoutCrash;
 import static ir.braderix.sivanmag.AppDriver.dialog;
 import static ir.braderix.sivanmag.AppDriver.idle;
 import static ir.braderix.sivanmag.AppDriver.list;
@@ -9,6 +10,8 @@ import static ir.braderix.sivanmag.AppDriver.nextStarted;
 import static ir.braderix.sivanmag.AppDriver.press;
 import static ir.braderix.sivanmag.AppDriver.pullToRefresh;
 import static ir.braderix.sivanmag.AppDriver.scrollToEnd;
+import static ir.braderix.sivanmag.AppDriver.server;
+import static ir.braderix.sivanmag.AppDriver.startLab;
 import static ir.braderix.sivanmag.AppDriver.startMain;
 import static ir.braderix.sivanmag.AppDriver.tab;
 import static ir.braderix.sivanmag.AppDriver.text;
@@ -40,6 +43,7 @@ import ir.braderix.sivanmag.children.LearnFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabTest {
@@ -146,5 +150,15 @@ public class LabTest {
         WebView content = view(post, R.id.detail);
         waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         return shadowOf(content).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void closingTheAppWhileTheLabHomeLoadsAgainDoesNotCrash() {
+        server().failNext("/lab/app/home");
+        ActivityController<MainActivity> app = startLab();
+        waitUntil(() -> dialog() != null);
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        app.destroy();
+        idleWithoutCrash();
     }
 }
