@@ -74,6 +74,9 @@ public class TrackingTest {
         click(search, R.id.relativeLayout1);
         waitUntil(() -> "قرار داد یا آزمایشی با این شماره یافت نشد".equals(toast()));
         assertSame(search, top(tab(activity, "peygiri")));
+        AppDriver.server().failNextEmpty("/lab/app/consistency");
+        click(search, R.id.relativeLayout1);
+        waitUntil(() -> activity.getString(R.string.connectionError).equals(toast()));
     }
 
     @Test

@@ -238,8 +238,8 @@ public class AzmayeshFormDetailFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loader.set(false);
-                        // Only HTTP and connection errors show a toast; any other error just
-                        // clears the loader without telling the user.
+                        // HTTP errors show the server's message; any other error, such as no
+                        // connection or a timeout, shows the offline text.
                         if (e instanceof HttpException) {
                             try {
                                 // The error body is read as a MsgModel; if it cannot be read or
@@ -250,7 +250,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
-                        } else if (e instanceof ConnectException) {
+                        } else {
                             Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
                         }
                     }
@@ -308,7 +308,7 @@ public class AzmayeshFormDetailFragment extends Fragment {
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
-                        } else if (e instanceof ConnectException) {
+                        } else {
                             Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
                         }
                     }

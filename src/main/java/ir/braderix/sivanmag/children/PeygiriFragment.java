@@ -147,7 +147,7 @@ public class PeygiriFragment extends Fragment {
                             try {
                                 String errorString = ((HttpException) e).response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(errorString, MsgModel.class);
-                                Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
+                                Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                             } catch (IOException | JsonSyntaxException e1) {
                                 Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                             }
