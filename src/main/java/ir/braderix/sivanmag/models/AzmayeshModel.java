@@ -7,6 +7,7 @@ import android.text.Html;
 
 import com.google.gson.annotations.SerializedName;
 
+import ir.braderix.sivanmag.BR;
 import ir.braderix.sivanmag.utilities.PriceFormat;
 
 /**
@@ -75,12 +76,11 @@ public class AzmayeshModel extends BaseObservable {
     }
 
     /**
-     * The numeric ids passed to notifyPropertyChanged must match the generated BR constants for
-     * the totalPrice and count bindings. Regenerating BR can shift these ids.
+     * Notifies the count binding and the totalPrice binding, which is derived from count.
      */
     public void setCount(long count) {
         this.count = count;
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(BR.totalPrice);
     }
 }
