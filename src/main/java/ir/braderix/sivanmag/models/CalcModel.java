@@ -7,8 +7,10 @@ import android.text.Html;
 
 import com.google.gson.annotations.SerializedName;
 
+import ir.braderix.sivanmag.BR;
+
 /**
- * Bindable title and description model. The setters notify listeners using numeric BR ids.
+ * Bindable title and description model. The setters notify listeners using BR ids.
  */
 public class CalcModel extends BaseObservable{
     @SerializedName("title")
@@ -40,7 +42,7 @@ public class CalcModel extends BaseObservable{
 
     public CalcModel setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.title);
         return this;
     }
 
@@ -50,8 +52,8 @@ public class CalcModel extends BaseObservable{
      */
     public CalcModel setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.desc);
+        notifyPropertyChanged(BR.desc2);
         return this;
     }
 }
