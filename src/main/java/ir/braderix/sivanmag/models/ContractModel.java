@@ -5,11 +5,12 @@ import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 
+import ir.braderix.sivanmag.BR;
+
 import java.util.List;
 
 /**
- * Contract page model. The setters notify fixed numeric BR ids, which must match the generated
- * constants.
+ * Contract page model. The setters notify the BR ids of their properties.
  */
 public class ContractModel extends BaseObservable{
     @SerializedName("contractDetail")
@@ -38,19 +39,19 @@ public class ContractModel extends BaseObservable{
 
     public ContractModel setContractDetail(ContractDetailModel contractDetail) {
         this.contractDetail = contractDetail;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.contractDetail);
         return this;
     }
 
     public ContractModel setBuilding(List<IdNameModel> building) {
         this.building = building;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.building);
         return this;
     }
 
     public ContractModel setFrame(List<IdNameModel> frame) {
         this.frame = frame;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.frame);
         return this;
     }
 
