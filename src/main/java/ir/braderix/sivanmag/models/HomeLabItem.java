@@ -7,6 +7,8 @@ import android.text.Html;
 
 import com.google.gson.annotations.SerializedName;
 
+import ir.braderix.sivanmag.BR;
+
 /**
  * Bindable model for the "home" object of the lab response; the setters return this so calls can
  * be chained.
@@ -57,21 +59,19 @@ public class HomeLabItem extends BaseObservable {
 
     public HomeLabItem setTitle(String title) {
         this.title = title;
-        // Each literal id passed to notifyPropertyChanged must match the generated binding id of
-        // that property, or bound views will not refresh.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.title);
         return this;
     }
 
     public HomeLabItem setText(String text) {
         this.text = text;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.text);
         return this;
     }
 
     public HomeLabItem setLogo(String logo) {
         this.logo = logo;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.logo);
         return this;
     }
 }
