@@ -89,7 +89,7 @@ public class BlogHorizontalLabAdapter extends RecyclerView.Adapter<BlogHorizonta
         ViewHolder(TemplateNewsLabHorizontalItemBinding b) {
             super(b.getRoot());
             binding = b;
-            itemImage = (SimpleDraweeView) b.getRoot().findViewById(R.id.itemImage);
+            itemImage = b.getRoot().findViewById(R.id.itemImage);
             // The listener reads the tools field at click time, so tools set after the holder was
             // created still get the click; getAdapterPosition gives the current position, not the
             // one at bind time.
