@@ -83,7 +83,7 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.View
         ViewHolder(TemplateContactPageItemBinding b) {
             super(b.getRoot());
             binding = b;
-            itemImage = (ImageView) binding.getRoot().findViewById(R.id.itemImage);
+            itemImage = binding.getRoot().findViewById(R.id.itemImage);
 
             // The tools are looked up at click time and the current adapter position is passed, so
             // a click still reports the right row after items shift.
