@@ -89,7 +89,7 @@ public class HonorAdapter extends RecyclerView.Adapter<HonorAdapter.ViewHolder> 
             binding = b;
             // This holder sets no click listener, so clicks are never passed on to
             // generalAdapterTools.
-            sdvItem = (SimpleDraweeView) binding.getRoot().findViewById(R.id.sdvItem);
+            sdvItem = binding.getRoot().findViewById(R.id.sdvItem);
         }
 
         ViewHolder(View v) {
