@@ -38,7 +38,7 @@ public class LastMagazinAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         TemplateHomeSliderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.template_home_slider, container, false);
-        SimpleDraweeView img = (SimpleDraweeView) binding.getRoot().findViewById(R.id.img1);
+        SimpleDraweeView img = binding.getRoot().findViewById(R.id.img1);
         // Each page is given a TitleDateModel, so the layout binds one shape for both source
         // types; the two types use different image folders.
         if (mainList.get(position)instanceof Magazine){
