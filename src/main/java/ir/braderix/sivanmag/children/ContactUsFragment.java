@@ -557,7 +557,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback, G
         // Zoom defaults to 13 and is replaced only when the server sends a value above zero.
         float myZoom = 13;
         if (contactUsModel.getZoom() > 0) {
-            myZoom = (float) contactUsModel.getZoom();
+            myZoom = contactUsModel.getZoom();
         }
         mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .zoom(myZoom).target(markerOptions.getPosition()).build()));
