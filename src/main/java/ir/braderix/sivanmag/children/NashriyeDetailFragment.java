@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,12 +134,12 @@ public class NashriyeDetailFragment extends Fragment {
                     // connection error, and so does an empty one.
                     String body = ((HttpException) e).response().errorBody().string();
                     MsgModel msgModel = gson.fromJson(body, MsgModel.class);
-                    Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), 0, false).show();
+                    Toasty.error(context, msgModel == null ? getString(R.string.connectionError) : msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
                 } catch (IOException | JsonSyntaxException e1) {
-                    Toasty.error(context, getString(R.string.connectionError), 0, false).show();
+                    Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();
                 }
             } else if (e instanceof ConnectException) {
-                Toasty.error(context, getString(R.string.noInternetError), 0, false).show();
+                Toasty.error(context, getString(R.string.noInternetError), Toast.LENGTH_SHORT, false).show();
             }
             // Every error path ends with the retry dialog, including error types that get no
             // toast.
