@@ -110,9 +110,9 @@ public class BlogDetailFragment extends Fragment implements View.OnClickListener
             try {
                 // An anonymous TypeToken subclass keeps the generic List<CommentModel> type for
                 // Gson. A plain List.class would give untyped maps.
-                Type comment = new TypeToken<List<CommentModel>>() {
+                Type type = new TypeToken<List<CommentModel>>() {
                 }.getType();
-                comments = gson.fromJson(value.getJsonElement(), comment);
+                comments = gson.fromJson(value.getJsonElement(), type);
             } catch (JsonSyntaxException e) {
                 refresh.show();
             }
