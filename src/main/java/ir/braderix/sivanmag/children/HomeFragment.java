@@ -256,11 +256,11 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
                         mainActivity.getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                         loader.set(false);
                         if (e instanceof HttpException) {
-                            HttpException response = (HttpException) e;
+                            HttpException httpException = (HttpException) e;
                             try {
                                 // The server's error body is parsed as a MsgModel to show its
                                 // message before the retry dialog.
-                                String error = response.response().errorBody().string();
+                                String error = httpException.response().errorBody().string();
                                 MsgModel msgModel = gson.fromJson(error, MsgModel.class);
                                 if (msgModel != null)
                                     Toasty.error(context, msgModel.getMessage(), Toast.LENGTH_SHORT, false).show();
