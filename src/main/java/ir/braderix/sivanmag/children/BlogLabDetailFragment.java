@@ -132,8 +132,7 @@ public class BlogLabDetailFragment extends Fragment implements View.OnClickListe
                             detail.getSettings().setJavaScriptEnabled(true);
                             detail.getSettings().setAllowFileAccess(false);
                             detail.setWebChromeClient(new WebChromeClient());
-                            WebViewClient webViewClient = new WebViewClient();
-                            detail.setWebViewClient(webViewClient);
+                            detail.setWebViewClient(new WebViewClient());
                             // Consuming long clicks stops the WebView's text-selection menu.
                             detail.setOnLongClickListener(v -> true);
                             detail.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "UTF-8", null);
