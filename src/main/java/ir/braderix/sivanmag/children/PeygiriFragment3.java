@@ -273,10 +273,10 @@ public class PeygiriFragment3 extends Fragment {
                         // parsing fails.
                         loader.set(false);
                         try {
-                            ContractDetail c = gson.fromJson(resultModel.getJsonElement(), ContractDetail.class);
+                            ContractDetail loadedDetail = gson.fromJson(resultModel.getJsonElement(), ContractDetail.class);
                             // Adapters are rebuilt each load instead of updating the old ones, so
                             // lists show the new detail.
-                            contractDetail.init(c);
+                            contractDetail.init(loadedDetail);
                             NotPaidAdapter notPaidAdapter = new NotPaidAdapter(contractDetail.getNotPaid());
                             notPaidAdapter.setGeneralAdapterTools(generalAdapterTools);
                             recyclerViews.get(0).setAdapter(notPaidAdapter);
