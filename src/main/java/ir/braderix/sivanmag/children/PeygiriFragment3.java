@@ -106,7 +106,7 @@ public class PeygiriFragment3 extends Fragment {
 
         }
     };
-    private GeneralAdapterTools generalAdapterTools2 = new GeneralAdapterTools() {
+    private GeneralAdapterTools reportTools = new GeneralAdapterTools() {
         @Override
         public void onItemClick(View view, int position) {
             int docid = contractDetail.getReports().get(position).getId();
@@ -283,7 +283,7 @@ public class PeygiriFragment3 extends Fragment {
                             PaidAdapter paidAdapter = new PaidAdapter(contractDetail.getUserPaid());
                             recyclerViews.get(1).setAdapter(paidAdapter);
                             AzmayeshBAAdapter azmayeshAdapter = new AzmayeshBAAdapter(contractDetail.getReports());
-                            azmayeshAdapter.setGeneralAdapterTools(generalAdapterTools2);
+                            azmayeshAdapter.setGeneralAdapterTools(reportTools);
                             recyclerViews.get(2).setAdapter(azmayeshAdapter);
                         } catch (JsonSyntaxException jex) {
                             refresh.show();
