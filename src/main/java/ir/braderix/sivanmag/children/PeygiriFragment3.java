@@ -106,7 +106,7 @@ public class PeygiriFragment3 extends Fragment {
 
         }
     };
-    private GeneralAdapterTools generalAdapterTools2 = new GeneralAdapterTools() {
+    private GeneralAdapterTools reportTools = new GeneralAdapterTools() {
         @Override
         public void onItemClick(View view, int position) {
             int docid = contractDetail.getReports().get(position).getId();
@@ -273,17 +273,17 @@ public class PeygiriFragment3 extends Fragment {
                         // parsing fails.
                         loader.set(false);
                         try {
-                            ContractDetail c = gson.fromJson(resultModel.getJsonElement(), ContractDetail.class);
+                            ContractDetail loadedDetail = gson.fromJson(resultModel.getJsonElement(), ContractDetail.class);
                             // Adapters are rebuilt each load instead of updating the old ones, so
                             // lists show the new detail.
-                            contractDetail.init(c);
+                            contractDetail.init(loadedDetail);
                             NotPaidAdapter notPaidAdapter = new NotPaidAdapter(contractDetail.getNotPaid());
                             notPaidAdapter.setGeneralAdapterTools(generalAdapterTools);
                             recyclerViews.get(0).setAdapter(notPaidAdapter);
                             PaidAdapter paidAdapter = new PaidAdapter(contractDetail.getUserPaid());
                             recyclerViews.get(1).setAdapter(paidAdapter);
                             AzmayeshBAAdapter azmayeshAdapter = new AzmayeshBAAdapter(contractDetail.getReports());
-                            azmayeshAdapter.setGeneralAdapterTools(generalAdapterTools2);
+                            azmayeshAdapter.setGeneralAdapterTools(reportTools);
                             recyclerViews.get(2).setAdapter(azmayeshAdapter);
                         } catch (JsonSyntaxException jex) {
                             refresh.show();
