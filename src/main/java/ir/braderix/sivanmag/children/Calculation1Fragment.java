@@ -60,7 +60,7 @@ public class Calculation1Fragment extends Fragment {
     private int e5 = 0;
     private int rade = 0;
     private LabInterface labInterface = MyApp.getLabInterface();
-    private CalcModel azmayeshModel = new CalcModel();
+    private CalcModel calcModel = new CalcModel();
     private Gson gson = new Gson();
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
@@ -108,7 +108,7 @@ public class Calculation1Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentMohasebe1Binding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mohasebe1, container, false);
         binding.setLoader(loader);
-        binding.setItem(azmayeshModel);
+        binding.setItem(calcModel);
         ButterKnife.bind(this, binding.getRoot());
         return binding.getRoot();
     }
@@ -187,7 +187,7 @@ public class Calculation1Fragment extends Fragment {
                             // but still marking the page loaded.
                             CalcModel item = gson.fromJson(resultModel.getJsonElement(), CalcModel.class);
                             if (item != null) {
-                                azmayeshModel.setTitle(item.getTitle())
+                                calcModel.setTitle(item.getTitle())
                                         .setDesc(item.getDesc());
                             }
                             isLoaded = true;

@@ -62,7 +62,7 @@ public class Calculation2Fragment extends Fragment {
      */
     private LabInterface labInterface = MyApp.getLabInterface();
     private MaterialDialog refresh;
-    private CalcModel azmayeshModel = new CalcModel();
+    private CalcModel calcModel = new CalcModel();
     private Gson gson = new Gson();
     private MaterialDialog eskelet;
     private int selectedEskelet = -1;
@@ -118,7 +118,7 @@ public class Calculation2Fragment extends Fragment {
 
         FragmentMohasebe2Binding fragmentMohasebe2Binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mohasebe2, container, false);
         fragmentMohasebe2Binding.setLoader(loader);
-        fragmentMohasebe2Binding.setItem(azmayeshModel);
+        fragmentMohasebe2Binding.setItem(calcModel);
 
         ButterKnife.bind(this, fragmentMohasebe2Binding.getRoot());
         return fragmentMohasebe2Binding.getRoot();
@@ -191,7 +191,7 @@ public class Calculation2Fragment extends Fragment {
                             // A null parse result leaves the title and description unchanged but
                             // still counts as loaded.
                             if (result != null)
-                                azmayeshModel.setTitle(result.getTitle()).setDesc(result.getDesc());
+                                calcModel.setTitle(result.getTitle()).setDesc(result.getDesc());
                             isLoaded = true;
                         } catch (JsonSyntaxException e) {
                             Toasty.error(context, getString(R.string.connectionError), Toast.LENGTH_SHORT, false).show();

@@ -69,7 +69,7 @@ public class Calculation3Fragment extends Fragment {
 
     private Context context;
     private LabInterface labInterface = MyApp.getLabInterface();
-    private CalcModel azmayeshModel = new CalcModel();
+    private CalcModel calcModel = new CalcModel();
     private Gson gson = new Gson();
     private ObservableBoolean loader = new ObservableBoolean(false);
     private boolean isLoaded = false;
@@ -121,7 +121,7 @@ public class Calculation3Fragment extends Fragment {
         // The observables and the model are bound by reference, so later set calls update the
         // layout without rebinding.
         binding.setLoader(loader);
-        binding.setItem(azmayeshModel);
+        binding.setItem(calcModel);
         binding.setTedadM(tedadM);
         // This must run before onViewCreated, because the toolbar and field lists are used from
         // there on.
@@ -183,9 +183,9 @@ public class Calculation3Fragment extends Fragment {
                     public void onNext(ResultModel resultModel) {
                         loader.set(false);
                         try {
-                            CalcModel azmayeshModels = gson.fromJson(resultModel.getJsonElement(), CalcModel.class);
-                            if (azmayeshModels != null) {
-                                azmayeshModel.setTitle(azmayeshModels.getTitle()).setDesc(azmayeshModels.getDesc());
+                            CalcModel result = gson.fromJson(resultModel.getJsonElement(), CalcModel.class);
+                            if (result != null) {
+                                calcModel.setTitle(result.getTitle()).setDesc(result.getDesc());
                             }
                             // isLoaded is set only after a parse without an exception. A failed
                             // load is retried when the fragment is shown again, through

@@ -96,7 +96,7 @@ public class Calculation4Fragment extends Fragment {
 
     private MaterialDialog refresh;
     private LabInterface labInterface;
-    private CalcModel azmayeshModel;
+    private CalcModel calcModel;
     private Gson gson;
     private ObservableBoolean loader;
     private boolean isLoaded;
@@ -108,7 +108,7 @@ public class Calculation4Fragment extends Fragment {
      */
     public Calculation4Fragment() {
         labInterface = MyApp.getLabInterface();
-        azmayeshModel = new CalcModel();
+        calcModel = new CalcModel();
         gson = new Gson();
         loader = new ObservableBoolean(false);
         isLoaded = false;
@@ -233,7 +233,7 @@ public class Calculation4Fragment extends Fragment {
         // update the view without rebinding.
         FragmentMohasebe4Binding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mohasebe4, container, false);
         binding.setLoader(loader);
-        binding.setItem(azmayeshModel);
+        binding.setItem(calcModel);
         // ButterKnife must bind before onViewCreated, which reads radioGroups, editTexts and
         // toolbar.
         ButterKnife.bind(this, binding.getRoot());
@@ -380,7 +380,7 @@ public class Calculation4Fragment extends Fragment {
     }
 
     /**
-     * Loads title and description for calculation 4 into azmayeshModel. The loader flag acts as an
+     * Loads title and description for calculation 4 into calcModel. The loader flag acts as an
      * in-flight guard, so overlapping calls are ignored.
      */
     private void getInfo() {
@@ -405,7 +405,7 @@ public class Calculation4Fragment extends Fragment {
                             // A null parse result leaves the previous title and description
                             // unchanged, yet the fragment is still marked loaded.
                             if (result != null) {
-                                azmayeshModel
+                                calcModel
                                         .setTitle(result.getTitle())
                                         .setDesc(result.getDesc());
                             }
