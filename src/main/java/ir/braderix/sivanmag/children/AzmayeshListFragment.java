@@ -63,7 +63,7 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
     RecyclerView rvData;
     private ObservableBoolean loader = new ObservableBoolean(false);
     private LinearLayoutManager linearLayoutManager;
-    private AzmayeshAdapter blogAdapter;
+    private AzmayeshAdapter azmayeshAdapter;
     private Gson gson = new Gson();
     private List<AzmayeshModel> mainList = new ArrayList<>();
     private AZModel azModel;
@@ -121,9 +121,9 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
         rvData.setLayoutManager(linearLayoutManager);
         // The adapter keeps mainList itself, so later changes only show after
         // notifyDataSetChanged.
-        blogAdapter = new AzmayeshAdapter(mainList, getString(R.string.labUpload));
-        rvData.setAdapter(blogAdapter);
-        blogAdapter.setGeneralAdapterTools(this);
+        azmayeshAdapter = new AzmayeshAdapter(mainList, getString(R.string.labUpload));
+        rvData.setAdapter(azmayeshAdapter);
+        azmayeshAdapter.setGeneralAdapterTools(this);
 
         // Not cancelable and with autoDismiss off, so the dialog only closes through its two
         // buttons: retry fetches again, close leaves the screen.
@@ -246,7 +246,7 @@ public class AzmayeshListFragment extends Fragment implements GeneralAdapterTool
                         if (azModel == null) {
                             return;
                         }
-                        blogAdapter.notifyDataSetChanged();
+                        azmayeshAdapter.notifyDataSetChanged();
 
                     }
                 });
