@@ -70,7 +70,7 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
     private Context context;
     private ObservableBoolean loader = new ObservableBoolean(false);
     private StaggeredGridLayoutManager gridLayoutManager;
-    private LearnAdapter nashriyeAdapter;
+    private LearnAdapter learnAdapter;
     private Gson gson = new Gson();
 
     @Override
@@ -142,9 +142,9 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
         gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvData.setHasFixedSize(true);
         rvData.setLayoutManager(gridLayoutManager);
-        nashriyeAdapter = new LearnAdapter(context, mainList);
-        rvData.setAdapter(nashriyeAdapter);
-        nashriyeAdapter.setGeneralAdapterTools(this);
+        learnAdapter = new LearnAdapter(context, mainList);
+        rvData.setAdapter(learnAdapter);
+        learnAdapter.setGeneralAdapterTools(this);
 
         getResources().getDimensionPixelSize(R.dimen.gridItemMargin);
 
@@ -156,7 +156,7 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
                 int[] lastPositions = new int[gridLayoutManager.getSpanCount()];
                 if (dy > 0 &&
                         gridLayoutManager != null &&
-                        nashriyeAdapter != null &&
+                        learnAdapter != null &&
                         !isFinished &&
                         !swipeRefresh.isRefreshing() &&
                         !isLoading) {
@@ -245,7 +245,7 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
 
                             if (list.size() > 0) {
                                 mainList.addAll(list);
-                                nashriyeAdapter.notifyDataSetChanged();
+                                learnAdapter.notifyDataSetChanged();
                             }
                         } catch (JsonSyntaxException e) {
                             // The JSON could not be parsed, so the page counts as not loaded.
@@ -343,7 +343,7 @@ public class LearnFragment extends Fragment implements GeneralAdapterTools, Swip
 
                             if (list.size() > 0) {
                                 mainList.addAll(list);
-                                nashriyeAdapter.notifyDataSetChanged();
+                                learnAdapter.notifyDataSetChanged();
                             }
                         } catch (JsonSyntaxException e) {
                             // The first page failed to parse. The retry dialog offers getData
