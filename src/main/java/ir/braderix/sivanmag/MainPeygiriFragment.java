@@ -135,8 +135,8 @@ public class MainPeygiriFragment extends Fragment {
         }
     }
 
-    public void setSearchModel() {
+    public void clearSearchModel() {
         // Requires onViewCreated to have run, otherwise peygiriFragment is still null.
-        peygiriFragment.setSearchModel();
+        peygiriFragment.clearSearchModel();
     }
 }

@@ -178,7 +178,7 @@ public class PeygiriFragment extends Fragment {
      * Clears the previous result so that a later search which parses nothing is reported as not
      * found.
      */
-    public void setSearchModel() {
+    public void clearSearchModel() {
         searchModel = null;
     }
 }

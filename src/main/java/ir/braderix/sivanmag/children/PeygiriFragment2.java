@@ -187,6 +187,6 @@ public class PeygiriFragment2 extends Fragment {
         super.onDestroy();
         // Tells the parent on every destroy, including config changes, not only when the user
         // leaves.
-        parentFragment.setSearchModel();
+        parentFragment.clearSearchModel();
     }
 }

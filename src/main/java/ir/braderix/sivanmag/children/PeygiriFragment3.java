@@ -221,7 +221,7 @@ public class PeygiriFragment3 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        parentFragment.setSearchModel();
+        parentFragment.clearSearchModel();
         if (apiD != null && !apiD.isDisposed())
             apiD.dispose();
     }

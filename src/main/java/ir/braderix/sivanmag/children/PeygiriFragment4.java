@@ -182,7 +182,7 @@ public class PeygiriFragment4 extends Fragment {
         super.onDestroy();
         // Runs even when the view was never shown, and relies on the parent fragment still being
         // attached.
-        parentFragment.setSearchModel();
+        parentFragment.clearSearchModel();
         if (apiD != null && !apiD.isDisposed())
             apiD.dispose();
     }
