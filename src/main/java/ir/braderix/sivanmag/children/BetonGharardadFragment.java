@@ -108,13 +108,13 @@ public class BetonGharardadFragment extends Fragment {
     @BindViews({R.id.textView2, R.id.textView3})
     List<TextView> titleDesc;
     private List<CharSequence> karbariha = new ArrayList<>();
+    private int selectedKarbari = -1;
+    private List<CharSequence> eskeletha = new ArrayList<>();
+    private MaterialDialog eskelet;
     /**
      * The default of -1 means no frame is selected. sendForm can only pass it as an index once
      * field 8 is filled, and only the frame dialog fills that field.
      */
-    private int selectedKarbari = -1;
-    private List<CharSequence> eskeletha = new ArrayList<>();
-    private MaterialDialog eskelet;
     private int selectedEskelet = -1;
     private ObservableBoolean loader = new ObservableBoolean(false);
     private MaterialDialog karbariProject;
