@@ -108,7 +108,7 @@ public class BlogHorizontalAdapter extends RecyclerView.Adapter<BlogHorizontalAd
         void bindData(NewsModel item) {
             // Each row gets a unique transition name from its position, e.g. "3imageTransition";
             // it must match the name the target screen uses.
-            ViewCompat.setTransitionName(itemImage, String.valueOf(getAdapterPosition() + "imageTransition"));
+            ViewCompat.setTransitionName(itemImage, getAdapterPosition() + "imageTransition");
             // magUpload must end with a slash, since "blog-500x500/" is appended directly.
             itemImage.setImageURI(Uri.parse(context.getString(R.string.magUpload) + "blog-500x500/" + item.getImage()));
             binding.setItem(item);
